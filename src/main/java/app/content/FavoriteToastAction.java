@@ -1,0 +1,58 @@
+package app.content;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.ComposableFunction2;
+import functions.ZeroArgAction;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import app.executor.ResultKt;
+
+/**
+ * Handles the EmptyFavorites effect by showing a toast and calling the empty callback.
+ */
+public final class FavoriteToastAction extends SuspendLambda implements ComposableFunction2 {
+    public Object item;
+    public final Context $context;
+    public final ZeroArgAction $onEmpty;
+
+    public FavoriteToastAction(Context context, ZeroArgAction zeroArgAction, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$onEmpty = zeroArgAction;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FavoriteToastAction favoriteToastAction = new FavoriteToastAction(this.$context, this.$onEmpty, continuation);
+        // The received effect is stored on the new instance, because invokeSuspend reads it from
+        // the field.
+        favoriteToastAction.item = obj;
+        return favoriteToastAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FavoriteToastAction) create((EmptyFavorites) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Only EmptyFavorites is handled; the cast at invoke already rejects any other type.
+        if (!((EmptyFavorites) this.item instanceof EmptyFavorites)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.$context, "No Favorite Item exist", 0).show();
+        // Runs after the toast is shown, for example to move away from the empty tab.
+        this.$onEmpty.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.content;
+
+import android.content.Context;
+
+import com.boys.wallpaper.walls.and.paper.core.utils.ContextExtensionsKt;
+import com.boys.wallpaper.walls.and.paper.core.utils.Permissions;
+
+import kotlinx.coroutines.CoroutineScope;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import functions.ComposableFunction2;
+import intrinsics.CoroutineSingletons;
+import launcher.PermissionResultCallback;
+import lang.Unit;
+import app.executor.ResultKt;
+
+/**
+ * On launch, requests the storage permissions only if they are not already granted.
+ */
+public final class StoragePermissionCheck extends SuspendLambda implements ComposableFunction2 {
+    public final Context $context;
+    public final PermissionResultCallback $permissionLauncher;
+
+    public StoragePermissionCheck(Context context, PermissionResultCallback permissionResultCallback, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$permissionLauncher = permissionResultCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StoragePermissionCheck(this.$context, this.$permissionLauncher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StoragePermissionCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (ContextExtensionsKt.hasStoragePermission(this.$context)) {
+            System.out.println((Object) "Has permission");
+        } else {
+            // The result comes back through the launcher's callback, not here, so this coroutine
+            // ends at once.
+            this.$permissionLauncher.launch(Permissions.INSTANCE.getPermissionsToRequest());
+        }
+        return Unit.INSTANCE;
+    }
+}

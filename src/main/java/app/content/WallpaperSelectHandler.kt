@@ -1,0 +1,26 @@
+package app.content
+
+import functions.ComposableFunction2
+import functions.ZeroArgAction
+import androidx.compose.runtime.MutableState
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+
+class WallpaperSelectHandler(
+    private val onPreSelect: ZeroArgAction,
+    private val onSelected: ComposableFunction2,
+    private val selectedState: MutableState<Any?>,
+    private val visibleState: MutableState<Boolean>
+) : ComposableFunction2 {
+    override fun invoke(index: Any?, item: Any?): Any {
+        // The index may arrive as any Number and is truncated to Int.
+        val position = (index as Number).toInt()
+        val response = item as WallpapersResponse
+        // The pre-select callback runs before state changes; the selected item is stored and made
+        // visible before onSelected receives it with its position.
+        onPreSelect.invoke()
+        selectedState.value = response
+        visibleState.value = true
+        onSelected.invoke(response, position)
+        return Unit
+    }
+}

@@ -1,0 +1,226 @@
+package app.content
+
+import android.content.pm.PackageManager
+import android.os.Build
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Z_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.permissions.DefaultPermissionTextProvider
+import app.permissions.PermissionDialog
+import app.shared.HomeNavigationViewModel
+import com.boys.wallpaper.walls.and.paper.core.utils.ImageUtils
+import com.boys.wallpaper.walls.and.paper.core.utils.OnLifecycleEvent
+import com.boys.wallpaper.walls.and.paper.core.utils.Permissions
+import com.boys.wallpaper.walls.and.paper.core.utils.findActivity
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.compose.collectSideEffect
+
+@Composable
+fun WallpapersContent(
+    state: ScreenState,
+    pageIndex: Int,
+    enabled: Boolean,
+    navigate: () -> Unit,
+    onGoBack: () -> Unit,
+    onShareClick: (String) -> Unit,
+    onFav: (String) -> Unit,
+    onLoadMore: () -> Unit,
+    onImageDownload: (String) -> Unit,
+    onImageClicked: (String, Int) -> Unit,
+    setWallpaperClicked: (String, Int, Int) -> Unit,
+){
+    // The background image follows the page that is currently showing.
+    val wallpa = remember {
+        mutableStateOf(WallpapersResponse())
+    }
+    // This separate state holds the wallpaper the user picked, so the dialog's image stays fixed
+    // when the pager page changes.
+    val wallpapa = remember {
+        mutableStateOf(WallpapersResponse())
+    }
+
+    val dialogState = remember {
+        mutableStateOf(false)
+    }
+    // While the dialog is open it replaces the pager and the background entirely. Dismissing it
+    // brings the pager back in composition.
+    if (dialogState.value) {
+        AnimatedVisibility(visible = true) {
+            ScreenContent(
+                wallpaper = wallpapa.value,
+                navigate = navigate,
+                onFav = onFav,
+                onImageDownload = onImageDownload,
+                setWallpaperClicked = setWallpaperClicked,
+                onDismiss = { dialogState.value = false },
+            )
+        }
+
+    } else {
+        Box(
+            Modifier
+                .fillMaxSize()
+                .background(color = Color.Black)
+                .padding(bottom = WindowInsets.safeContent.asPaddingValues().calculateBottomPadding())
+        ) {
+            //Blurred Background
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+                ImageUtils.CoilImageViewTwo(
+                    url = wallpa.value.imageUrl,
+                    contentDescription = "Blurred Background",
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .blur(20.dp)
+                        .background(color = Color.Transparent),
+                    placeholder = 0,
+                )
+            } else {
+                ImageUtils.GlideImageViewThree(
+                    imageUrl = wallpa.value.imageUrl,
+                    contentDescription = "Blurred Background",
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(color = Color.Transparent),
+                    placeholder = 0,
+                )
+            }
+
+            ConstraintLayout(
+                modifier = Modifier
+                    .fillMaxSize()
+            ) {
+                // pager of wallpapers; the current page drives the blurred background
+                WallpapersPager(
+                    state = state,
+                    pageIndex = pageIndex,
+                    enabled = enabled,
+                    navigate = navigate,
+                    onGoBack = onGoBack,
+                    onShareClick = onShareClick,
+                    onFav = onFav,
+                    onLoadMore = onLoadMore,
+                    onImageClicked = onImageClicked,
+                    onPageChanged = { wallpaper -> wallpa.value = wallpaper },
+                    onWallpaperSelected = { wallpaper ->
+                        wallpapa.value = wallpaper
+                        dialogState.value = true
+                    },
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun WallpapersScreen(
+    sharedViewModel: HomeNavigationViewModel,
+    viewModel: WallpapersViewModel,
+    navigate: () -> Unit,
+    onGoBack: () -> Unit,
+    setWallpaperClicked: (String, Int, Int) -> Unit,
+) {
+    val state = viewModel.collectAsState()
+
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val isLoading = viewModel.loading.collectAsState()
+    val currentIndex = viewModel.selectedIndex.collectAsState()
+    val colorsR = sharedViewModel.selection.collectAsState()
+
+    // Also keyed on Unit, so the wallpapers load once with the selection value at first
+    // composition; later changes to the selection do not reload them.
+    LaunchedEffect(Unit) {
+        viewModel.loadWallpapers(colorsR.value)
+    }
+
+    OnLifecycleEvent(Lifecycle.Event.ON_RESUME, lifecycleOwner) {
+    }
+
+    // findActivity() is force-unwrapped, so this screen must be hosted in a context that resolves
+    // to an Activity, or it throws.
+    val activity = context.findActivity()!!
+    val resultRegistry = rememberLauncherForActivityResult(Z_2(2)) { result ->
+        viewModel.onPermissionResult(result)
+    }
+
+    // Toasts use the composition's context, and GoBack leaves through the caller's onGoBack rather
+    // than through navigation inside this screen.
+    viewModel.collectSideEffect { sideEffect ->
+        when (sideEffect) {
+            is WallpapersSideEffect.ShowToast ->
+                Toast.makeText(context, sideEffect.message, Toast.LENGTH_SHORT).show()
+            WallpapersSideEffect.GoBack -> onGoBack()
+        }
+    }
+
+    // ask for the missing permissions once
+    LaunchedEffect(Unit) {
+        // The request is launched only when at least one listed permission is still missing, so a
+        // fully granted user never sees the system prompt again.
+        if (Permissions.permissionsToRequest.any {
+                ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
+            }) {
+            resultRegistry.launch(Permissions.permissionsToRequest)
+        }
+    }
+
+    // The queue is walked newest-first, but a dialog is drawn only for the first entry of
+    // Permissions.permissionsToRequest, so every other queued permission gets no dialog here.
+    viewModel.permissionState.dialogQueue.reversed().forEach { permission ->
+        if (permission == Permissions.permissionsToRequest.first()){
+            PermissionDialog(
+                DefaultPermissionTextProvider(),
+                !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission),
+                viewModel::dismissDialog,
+                {
+                    // The current entry is dismissed before the new request, so the same dialog is
+                    // not drawn again while the system prompt is open.
+                    viewModel.dismissDialog()
+                    resultRegistry.launch(arrayOf(permission))
+                },
+                { viewModel.openAppSettings(context) },
+            )
+        }
+    }
+
+
+    // The navigation lambdas are wrapped in new lambdas. Every other action is sent on to the view
+    // model.
+    WallpapersContent(
+        state = state.value,
+        pageIndex = currentIndex.value,
+        enabled = isLoading.value,
+        navigate = { navigate() },
+        onGoBack = { onGoBack() },
+        onShareClick = {viewModel.share(context, it)},
+        onFav = {viewModel.favorite(it)},
+        onLoadMore = {viewModel.loadMore()},
+        onImageDownload = {viewModel.download(it)},
+        onImageClicked = {url, index -> viewModel.openImage(url, index)},
+        setWallpaperClicked = setWallpaperClicked
+    )
+}

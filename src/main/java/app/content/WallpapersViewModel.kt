@@ -1,0 +1,124 @@
+package app.content
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.feed.WallpaperFetchTask
+import app.wallpaper.holder.MultiHolder
+import com.boys.wallpaper.walls.and.paper.core.utils.AppState
+import com.boys.wallpaper.walls.and.paper.core.utils.PostType
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for the wallpaper tabs: one flow per value, with the read-only name aliasing the
+ * same flow object.
+ */
+class WallpapersViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val wallpaperRepository: MultiHolder,
+    val favoritesRepository: WallpaperRepository,
+    val settingsRepository: SettingsRepository,
+    val networkService: WallpaperFetchTask,
+    val requestClient: DataSourceHolder,
+    connectivityManagerService: ConnectivityManagerService,
+    val downloadService: WallpaperFetchTask,
+    val mediaRepository: WallpaperRepository
+) : BaseViewModel(
+    initial = ScreenState.Initial,
+    connectivityManagerService = connectivityManagerService
+) {
+    val paging = PagingState()
+    /**
+     * Page counter sent with each tab request; reset() clears the shared AppState page, not this
+     * field.
+     */
+    var pageNumber = 0
+    val firstPage = 1
+    val pageSize = 10
+
+    val tabMutable = MutableStateFlow(TabType.POPULAR)
+    /**
+     * Same instance as tabMutable, so writing through either name updates both.
+     */
+    val tab = tabMutable
+
+    val searchQueryMutable = MutableStateFlow("")
+    val searchQuery = searchQueryMutable
+
+    val itemsMutable = MutableStateFlow<List<WallpapersResponse>>(emptyList())
+    val items = itemsMutable
+
+    val loadingMutable = MutableStateFlow<Boolean>(false)
+    val loading = loadingMutable
+
+    val errorMutable = MutableStateFlow<Boolean>(false)
+    val error = errorMutable
+
+    val selectedIndexMutable = MutableStateFlow<Int>(0)
+    val selectedIndex = selectedIndexMutable
+
+    val downloadsMutable = MutableStateFlow<List<WallpapersResponse>>(emptyList())
+    val downloads = downloadsMutable
+
+    /**
+     * Initial content loads on IO as soon as the view model is built.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            InitWallpapersJob()
+        }
+    }
+
+    /**
+     * Clears the shared page to 0 and empties the list; the tab, query and error flags are kept.
+     */
+    override fun reset() {
+        AppState.updatePage(0)
+        itemsMutable.value = emptyList()
+    }
+
+    override fun onAction(action: ItemState) {
+        when (action) {
+            is InitialData -> {
+                // Runs on the default view model dispatcher because UpdateFavoriteStatusJob is a
+                // suspend call that writes several flows.
+                viewModelScope.launch {
+                    UpdateFavoriteStatusJob(action.wallpapers)
+                }
+            }
+
+            is DownloadImage -> {
+                viewModelScope.launch {
+                    ReportWallpaperActionJob(action.index, action.wallpaper, action.postType)
+                }
+            }
+
+            RefreshAction -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    LoadTabContentJob()
+                }
+            }
+
+            // Needs no handling here.
+            ItemState.LazyDrawerItems -> {
+            }
+
+            is AddFavorite -> {
+                val item = action.wallpaper
+                // A favorite is posted as TYPE_TWO, apart from the TYPE_ZERO and TYPE_ONE download
+                // actions.
+                val params = mapOf<String, Any?>(
+                    "appId" to "YOUR_APP_ID",
+                    "id" to item.id,
+                    "type" to PostType.TYPE_TWO.type
+                )
+                viewModelScope.launch(Dispatchers.IO) {
+                    AddFavoriteJob(item, params)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.di
+
+import javax.inject.Provider
+
+internal class ComponentProvider(
+    val module: AppModule,
+    val component: AppComponent,
+    val providerIndex: Int
+) : Provider<Any> {
+
+    /**
+     * Names resolve against the component first, then the module, because the component scope is
+     * innermost.
+     */
+    override fun get(): Any = with(module) {
+        with(component) {
+            when (providerIndex) {
+                // Every call builds a new instance; dependencies come from the module's providers
+                // and the component's create functions.
+                0 -> LazyDrawerItems(owner, createSyncSource(), connectivityManager.get())
+                1 -> app.home.HomeViewModel(
+                    WallpaperFetchTask(createRepository(), appRepository.get(), server.get(), 1),
+                    connectivityManager.get()
+                )
+
+                // The order of these calls is kept as is; firstMapper is created before the second
+                // mapper.
+                2 -> {
+                    // Resolved for their side effects; the values are not used.
+                    createRepository()
+                    appRepository.get()
+                    val firstMapper = ItemMapper(12)
+                    appRepository.get()
+                    createRepository()
+                    app.gallery.GalleryViewModel(
+                        firstMapper,
+                        ItemMapper(13),
+                        connectivityManager.get(),
+                        WallpaperRepository(8, appRepository.get(), createRepository())
+                    )
+                }
+
+                3 -> app.home.screen.HomeViewModel(
+                    EntryItemAdapter(appModule.dataManager.get(), 1),
+                    dataManager.get(),
+                    connectivityManager.get(),
+                )
+
+                4 -> TabContentViewModel(
+                    createDataSource(),
+                    categoryState.get(),
+                    dataManager.get(),
+                    connectivityManager.get()
+                )
+
+                5 -> WallpapersViewModel(createDataSource(), connectivityManager.get())
+
+                6 -> app.splash.HomeViewModel(createCacheSource(), connectivityManager.get())
+
+                7 -> SearchViewModel(
+                    TabValueAdapter(
+                        EntryItemAdapter(appModule.apiService.get(), 3),
+                        server.get(),
+                        createRepository(),
+                        5
+                    ),
+                    connectivityManager.get()
+                )
+
+                8 -> SettingsViewModel(dataManager.get(), connectivityManager.get())
+
+                9 -> ConnectivityViewModel(connectivityManager.get())
+
+                // initialize runs right after construction, so the ViewModel starts with
+                // SplashEffect.instance before any caller sees it.
+                10 -> SplashViewModel(
+                    SplashEffects,
+                    connectivityManager.get()
+                ).also { it.initialize(SplashEffect.instance) }
+
+                // Several arguments are built independently, so this ViewModel receives separate
+                // repository instances rather than one shared object.
+                11 -> WallpaperDetailsViewModel(
+                    handle = owner,
+                    request = MultiHolder(createRepository(), appRepository.get()),
+                    repository = createRepository(),
+                    dataSource = createDataSource(),
+                    cacheSource = createCacheSource(),
+                    errorHandler = ErrorSanitizer(createRepository(), 2),
+                    connectivityManager = connectivityManager.get(),
+                    syncSource = createSyncSource(),
+                    dataManager = WallpaperRepository(8, appRepository.get(), createRepository())
+                )
+
+                else -> throw AssertionError(providerIndex)
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.di
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import base.UiEvent
+import connectivity.ConnectivityManagerService
+import data.DataManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import repository.AppsRepository
+import usecase.RegisterUseCase
+
+                            @StabilityInferred(parameters = 0)
+                            class MainViewModel(
+                                val repository: AppsRepository,
+                                val registerUseCase: RegisterUseCase,
+                                val dataManager: DataManager,
+                                connectivityManagerService: ConnectivityManagerService
+                            ) : BaseViewModel(
+                                MainState,
+                                connectivityManagerService
+                            ) {
+                                /**
+                                 * Loads the first page of apps when the model is created; a failed
+                                 * result is rethrown by getOrThrow inside viewModelScope.
+                                 */
+                                init {
+                                    val mapApp = mapOf(
+                                        "appId" to "YOUR_APP_ID",
+                                        "page" to 0
+                                    )
+
+
+                                    // The launch inherits viewModelScope, so the load is cancelled
+                                    // when the model is cleared.
+                                    viewModelScope.launch {
+                                        repository.getApps(mapApp).onSuccess { }.getOrThrow()
+
+                                    }
+                                }
+
+                                // The stored value is "1" when the flag is set
+                                suspend fun isDarkModeOn(): Boolean {
+
+                                    // This scope belongs to no owner, so the sharing started by
+                                    // stateIn is never cancelled through it.
+                                    val scope = CoroutineScope(Dispatchers.IO)
+                                    // stateIn suspends until the first value arrives, so the value
+                                    // read here is the first saved one.
+                                    val savedValue = dataManager.source.getUseDarkMode().stateIn(scope).value
+                                    return savedValue == "1"
+                                }
+
+                                // This view model handles no events
+                                override fun onEvent(event: UiEvent) {
+                                    // Any event sent to this model throws.
+                                    throw ClassCastException()
+                                }
+                            }

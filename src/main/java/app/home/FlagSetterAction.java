@@ -1,0 +1,48 @@
+package app.home;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Sets a boolean state to true before running an action, so the action already sees the flag set.
+ */
+public final class FlagSetterAction implements A4.a_2 {
+    public final int kind;
+    public final MutableState flag;
+    public final A4.a_2 action;
+
+    public FlagSetterAction(MutableState mutableState, A4.a_2 zeroArgAction, int kind) {
+        this.kind = kind;
+        this.flag = mutableState;
+        this.action = zeroArgAction;
+    }
+
+    // every kind sets the flag and then runs the action
+    @Override
+    public final Object invoke() {
+        // All branches are identical, so kind does not change behaviour; a kind outside 0 to 2
+        // behaves like the others.
+        switch (kind) {
+            case 0: {
+                // The flag is written before action runs; if action throws, the flag stays true.
+                this.flag.setValue(Boolean.TRUE);
+                this.action.invoke();
+                return m4.o_2.a;
+            }
+            case 1: {
+                this.flag.setValue(Boolean.TRUE);
+                this.action.invoke();
+                return m4.o_2.a;
+            }
+            case 2: {
+                this.flag.setValue(Boolean.TRUE);
+                this.action.invoke();
+                return m4.o_2.a;
+            }
+            default: {
+                this.flag.setValue(Boolean.TRUE);
+                this.action.invoke();
+                return m4.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.home.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import com.boys.wallpaper.walls.and.paper.MainActivity
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import app.home.ui.ShowData
+import app.topbar.AppBarSections
+import app.executor.ExceptionSuppressor
+import app.host.HostContext
+import app.main.MainContext
+import app.ui.navigation.NoArgFactory
+
+/**
+ * One composable body chosen by id; the meaning of the three fields depends on id.
+ */
+class HomeScreenLambda(
+    private val onData: Any?,
+    private val context: Any?,
+    private val selected: Any?,
+    private val id: Int
+) {
+  @Composable
+  public operator fun invoke(
+      arg0: Any?,
+      arg1: Any?,
+  ): Any? {
+    when (id) {
+      // Id 0 treats all three fields as click handlers for the app bar.
+      0 -> AppBarSections.Content(
+        onData as () -> Unit,
+        context as () -> Unit,
+        selected as () -> Unit
+      )
+      // Id 1 takes the clicked index and wallpaper and passes them on with the list and category
+      // name.
+      1 -> {
+        var arg1local: Int = arg0 as Int
+        var arg2local: WallpapersResponse = arg1 as WallpapersResponse
+        var arg3local: List<*> = (context as ShowData).data
+        var arg4local: Int = arg1local
+        var arg5local: String = (selected as Categories).name
+        (onData as (List<*>, WallpapersResponse, Int, String) -> Unit).invoke(arg3local, arg2local, arg4local, arg5local)
+      }
+      else -> {
+        // The default branch expects an activity, a host context and a boolean state.
+        var mainContext: MainContext = (context as MainActivity).navControllerState.value
+        ExceptionSuppressor.suppress(onData as HostContext, mainContext, null)
+        // The loading ad shows only while the state is true.
+        if((selected as State<Boolean>).value) {
+          // Remembered so the handler is not rebuilt on every recomposition.
+          var navOnClick: () -> Unit = remember({ NoArgFactory(19) })
+          AppBarSections.LoadingAd(navOnClick, "Loading Ad ;)")
+        }
+      }
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,102 @@
+package app.home.screen
+
+import androidx.lifecycle.viewModelScope
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
+import app.support.DelegatingAdapter
+import app.data.AppDatabaseHolder
+import app.data.CountBlock
+import app.data.ScreenLoadBlock
+import app.connectivity.ConnectivityManagerService
+import app.base.BaseViewModel
+import app.base.ViewEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Home screen state holder; background jobs started in init and per-event jobs all write into the
+ * flows below.
+ */
+class HomeViewModel(
+    private val delegate: DelegatingAdapter,
+    val dataManager: AppDatabaseHolder,
+    private val connectivityManagerService: ConnectivityManagerService
+) : BaseViewModel(DefaultState.Initial, connectivityManagerService) {
+
+    /**
+     * Starts as TYPE_TWO until LoadTableTypeJob replaces it.
+     */
+    private val _gridType = MutableStateFlow(TableType.TYPE_TWO)
+    val gridType: StateFlow<TableType> = _gridType
+
+    /**
+     * Null until a SetScreenType event has been handled.
+     */
+    private val _navModel = MutableStateFlow<HomeNavModel?>(null)
+    val navModel: StateFlow<HomeNavModel?> = _navModel
+
+    private val _categories = MutableStateFlow<Categories?>(null)
+    val categories: StateFlow<Categories?> = _categories
+
+    /**
+     * Internal so ClearLoadingAction can reset it from outside the class.
+     */
+    internal val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    init {
+        // Background jobs that feed the screen's flows
+        viewModelScope.launch(Dispatchers.IO) {
+            PrefsCollectorJob(this@HomeViewModel).invoke()
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            DataStoreCollectorJob(this@HomeViewModel).invoke()
+        }
+        // Runs on the main dispatcher, unlike the two IO jobs above.
+        viewModelScope.launch {
+            WallpaperObserverJob(this@HomeViewModel).invoke()
+        }
+    }
+
+    override fun handleEvent(event: ViewEvent) {
+        // Any event that is not a HomeEvent fails this cast with ClassCastException.
+        when (val homeEvent = event as HomeEvent) {
+            is NoEvent -> {}
+
+            is SetGridType -> viewModelScope.launch(Dispatchers.IO) {
+                LoadTableTypeJob(this@HomeViewModel, homeEvent.gridType).invoke()
+            }
+
+            is SetScreenType -> viewModelScope.launch(Dispatchers.IO) {
+                SetScreenTypeJob(homeEvent.navModel, this@HomeViewModel).invoke()
+            }
+        }
+    }
+
+    /**
+     * Refreshes the table for one screen and category, then re-reads the stored data.
+     */
+    suspend fun loadWallpapers(
+        loadId: String,
+        categoryId: Int?,
+        useContext: Boolean
+    ) {
+        val tableDb = dataManager.tableDatabase
+
+        // Runs on the table's own dispatcher and must finish before fetch reads the table.
+        com.bumptech.glide.c_2.g(tableDb.dispatcher) { ScreenLoadBlock(loadId).invoke() }
+        tableDb.fetch(categoryId)
+
+        // The count block runs only when useContext is true.
+        if (useContext) {
+            com.bumptech.glide.c_2.g(tableDb.dispatcher) { CountBlock(categoryId).invoke() }
+        }
+        // Collect the stored data again after the table was updated
+        viewModelScope.launch(Dispatchers.IO) {
+            DataStoreCollectorJob(this@HomeViewModel).invoke()
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.home.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import block.DefaultBlockHost
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
+import grid.CategoryList
+import loading.LoadingIndicator
+import settings.CustomToolbar
+import unnamed.textStyle
+
+/**
+ * Category detail screen whose body follows categoriesUiState, with a block host layered above it.
+ */
+@Composable
+fun CategoryScreen(
+    screenConstraints: ConstraintLayoutScope,
+    drawerState: Boolean,
+    category: Categories,
+    onBack: () -> Unit,
+    categoriesUiState: CategoriesDetailState,
+    onLazyGridItemsChange: (List<*>) -> Unit,
+    onHomeEvent: (Int, CategoriesDetailState, Categories) -> Unit,
+    onFilterClick: () -> Unit,
+    onDrawer: () -> Unit,
+    isloading: Boolean
+) {
+
+    with(screenConstraints) {
+        val (comp6, comp5) = createRefs()
+
+
+        Column(modifier = Modifier
+            .fillMaxHeight()
+            .constrainAs(comp6) {
+                start.linkTo(parent.start)
+                top.linkTo(parent.top)
+                end.linkTo(parent.end)
+            }
+            .zIndex(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            // Starts from drawerState and is kept in step with it by the effect below.
+            val (isGridLaunched, setIsGridLaunched) = remember {
+                mutableStateOf(
+                    drawerState
+                )
+            }
+
+
+            val lazyGridState: LazyGridState = rememberLazyGridState()
+            // Seeded once from isloading; later isloading changes do not update it.
+            val (isLongPressing, setIsLongPressing) = remember {
+                mutableStateOf(
+                    isloading
+                )
+            }
+
+
+
+            // Re-syncs the grid flag whenever drawerState changes, overriding local resets.
+            LaunchedEffect(drawerState) {
+                setIsGridLaunched(drawerState)
+            }
+
+
+
+
+
+
+            // The toolbar always shows, whatever state the content below is in.
+            category.name.let { text ->
+                CustomToolbar(
+                    title = text,
+                    leftClick = { onBack() },
+
+                    )
+            }
+            when (categoriesUiState) {
+                is PopularState, is Loading -> {
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(20.dp), contentAlignment = Alignment.TopStart
+                    ) {
+                        LoadingIndicator(Modifier.align(Alignment.Center))
+                    }
+                }
+
+                is NoData -> {
+                    // Runs during composition, so each NoData recomposition resets the grid flag.
+                    setIsGridLaunched(false)
+
+                    Box(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(20.dp), contentAlignment = Alignment.TopStart
+                    ) {
+                        Text(text = "No Data", Modifier.align(Alignment.Center), style = textStyle(Color.White))
+                    }
+                }
+
+                is ShowData -> {
+                    // Reports the items on every recomposition in ShowData, not just once per
+                    // change.
+                    onLazyGridItemsChange(categoriesUiState.items)
+
+                    // The grid click's second argument is dropped; the current state and category
+                    // are sent instead.
+                    CategoryList(lazyGridState,
+                        categoriesUiState.items,
+                        TableType.TYPE_THREE,
+                        isGridLaunched,
+                        isLongPressing,
+                        onHomeEvent = { index, _ ->
+
+                            onHomeEvent(index, categoriesUiState, category)
+
+                        },
+                        onQuoteOfTheDayNav = onFilterClick,
+                        onFilterClick = {
+                            setIsGridLaunched(false)
+                            onDrawer()
+                        })
+                }
+            }
+
+        }
+
+        // zIndex 2 keeps this box drawn above the content column, which has zIndex 1.
+        Box(
+            contentAlignment = Alignment.TopStart,
+            modifier = Modifier
+                .zIndex(2f)
+                .constrainAs(comp5) {
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    bottom.linkTo(parent.bottom)
+
+                }
+                .zIndex(2f)
+        ) {
+            DefaultBlockHost()
+        }
+    }
+
+}

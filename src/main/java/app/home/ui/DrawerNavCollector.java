@@ -1,0 +1,61 @@
+package app.home.ui;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that passes the homeNavModel of each NavigateToWallpapers event to onNavigate. It
+ * completes without suspending.
+ */
+public final class DrawerNavCollector extends SuspendLambda implements Function2
+{
+    public final Function1 onNavigate;
+    public Object event;
+
+    public DrawerNavCollector(Function1 onNavigate, Continuation continuation)
+    {
+        this.onNavigate = onNavigate;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation)
+    {
+        // The event goes into a fresh instance, so this one keeps its own event.
+        DrawerNavCollector collector = new DrawerNavCollector(this.onNavigate, continuation);
+        collector.event = value;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation)
+    {
+        // A value that is not a NavigateToWallpapers throws ClassCastException before any
+        // navigation.
+        DrawerNavCollector collector = (DrawerNavCollector) create((NavigateToWallpapers) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure.
+        ResultKt.throwOnFailure(result);
+        NavigateToWallpapers navigateToWallpapers = (NavigateToWallpapers) this.event;
+        // A null event fails the instanceof check and throws NoWhenBranchMatchedException.
+        if (navigateToWallpapers instanceof NavigateToWallpapers)
+            this.onNavigate.invoke(navigateToWallpapers.homeNavModel);
+        else
+            throw new NoWhenBranchMatchedException();
+        return Unit.INSTANCE;
+    }
+}

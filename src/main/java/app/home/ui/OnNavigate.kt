@@ -1,0 +1,9 @@
+package app.home.ui
+
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
+
+/**
+ * Drawer item that carries the navigation target chosen from the drawer.
+ */
+data class OnNavigate(val homeNavModel: HomeNavModel) :
+    LazyDrawerItems()

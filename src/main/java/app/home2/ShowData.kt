@@ -1,0 +1,8 @@
+package app.home2
+
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+
+/**
+ * State holding the accumulated wallpaper list after a successful page load.
+ */
+data class ShowData(val wallpapers: List<WallpapersResponse>) : HomeState()

@@ -1,0 +1,57 @@
+package app.imaging;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicReference;
+
+import animated.AnimatedImage;
+
+import buffers.ArrayView;
+import buffers.ByteBuffers;
+
+import bytes.BytesResource;
+
+import load.DrawerItemCallbacks;
+
+import engine.TabClickAdapter;
+
+/**
+ * Mode 0 passes the resource through. Any other mode turns an animated image's frame buffer into a
+ * byte resource.
+ */
+public final class IdentityTranscoder implements Transcoder {
+    /**
+     * Shared pass-through instance.
+     */
+    public static final IdentityTranscoder IDENTITY = new IdentityTranscoder(0);
+    public final int mode;
+
+    public IdentityTranscoder(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final TabClickAdapter transcode(TabClickAdapter tabClickAdapter, DrawerItemCallbacks drawerItemCallbacks) {
+        switch (this.mode) {
+            case 0:
+                return tabClickAdapter;
+            default:
+                ByteBuffer buffer = ((AnimatedImage) tabClickAdapter.get()).state.frames.decoder.buffer.asReadOnlyBuffer();
+                AtomicReference atomicReference = ByteBuffers.bufferRef;
+                ArrayView arrayView = !buffer.isReadOnly() && buffer.hasArray() ? new ArrayView(buffer.array(), buffer.arrayOffset(), buffer.limit()) : null;
+                byte[] bytes;
+                // Reuse the backing array only when it covers the whole buffer; otherwise copy.
+                if (arrayView != null && arrayView.offset == 0 && arrayView.limit == arrayView.data.length) {
+                    bytes = buffer.array();
+                } else {
+                    // Copies from index 0 up to limit, whatever the current position is. The
+                    // separate view leaves the source buffer's position untouched.
+                    ByteBuffer readOnlyCopy = buffer.asReadOnlyBuffer();
+                    bytes = new byte[readOnlyCopy.limit()];
+                    ((Buffer) readOnlyCopy).position(0);
+                    readOnlyCopy.get(bytes);
+                }
+                return new BytesResource(bytes);
+        }
+    }
+}

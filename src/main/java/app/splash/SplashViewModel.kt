@@ -1,0 +1,31 @@
+package app.splash
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.base.LazyDrawerItems
+import app.base.ViewState
+import app.connectivity.ConnectivityManagerService
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SplashViewModel(initialState: ViewState,
+                      connectivityManagerService: ConnectivityManagerService
+) :
+    BaseViewModel(initialState, connectivityManagerService) {
+    override fun handleEvent(event: LazyDrawerItems) {
+        when (event as DrawerItem) {
+            DrawerItem.Start -> {
+                viewModelScope.launch {
+                    // Holds the splash for 1.5 seconds before signalling completion; the coroutine
+                    // is cancelled with viewModelScope if the view model clears first.
+                    delay(1500)
+                    // tryEmit does not suspend, so SplashDone may be dropped if the effects flow
+                    // cannot accept it.
+                    effects.tryEmit(SplashDone)
+                }
+            }
+        }
+    }
+
+
+}

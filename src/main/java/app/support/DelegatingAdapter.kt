@@ -1,0 +1,370 @@
+package app.support
+
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.W_2
+import app.boundary.BoundaryInterfaceUtil
+import app.bytepool.ByteArrayPool
+import app.component.ContextComponent
+import app.context.ContextSource
+import app.crash.CrashlyticsTask
+import app.encode.EncodeOptions
+import app.encode.FileEncoder
+import app.engine.JobFactory
+import app.engine.LoadJob
+import app.wallpaper.holder.MultiHolder
+import app.imagecache.BitmapMemoryCache
+import app.imagecache.CacheKey
+import app.imagecache.CacheValue
+import app.loader.CachingLoader
+import app.loader.DataLoader
+import app.loader.LoaderFactory
+import app.loader.LoaderRegistry
+import app.loader.SharedLoaderCache
+import app.loader.UriFetcherFactory
+import app.loader.UriModelLoader
+import app.menu.MenuCallback
+import app.menu.MenuModel
+import app.pool.ObjectFactory
+import app.progress.Completed
+import app.progress.Idle
+import app.progress.ProgressState
+import app.progress.Running
+import app.progress.Stopped
+import app.provider.ValueProvider
+import app.tables.TableStore
+import app.text.TextViewWrapper
+import app.view.ViewRunnable
+import app.web.WebMessageDelegate
+import app.web.WebMessageValue
+import app.weakcache.WeakBitmapCache
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.settings.Settings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.InvocationHandler
+import java.util.ArrayDeque
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * One class serving several roles; [kind] selects the behaviour and [target] holds the object it works on.
+ */
+open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessContinuation<Settings?, Void?>, ValueProvider,
+    BitmapMemoryCache, MenuCallback, ObjectFactory, LoaderFactory, FileEncoder, UriFetcherFactory {
+
+    val kind: Int
+    var target: Any? = null
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 15 gets an empty deque, kind 17 a loader cache of size 7, and every other kind a
+        // progress flow starting at Idle.
+        target = when (kind) {
+            15 -> ArrayDeque<Any>()
+            17 -> SharedLoaderCache(7)
+            else -> MutableStateFlow<ProgressState>(Idle)
+        }
+    }
+
+    constructor(view: TextView) {
+        kind = 8
+        target = TextViewWrapper(view)
+    }
+
+    override fun trimMemory(level: Int) {}
+
+    /**
+     * The size is computed before storing so the weak cache can account for each bitmap's cost.
+     */
+    override fun set(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
+        val size = com.bumptech.glide.c_2.l(bitmap)
+        (target as WeakBitmapCache).set(key, bitmap, extras, size)
+    }
+
+    /**
+     * Lookups always miss; this cache only records bitmaps.
+     */
+    override fun get(key: CacheKey): CacheValue? {
+        return null
+    }
+
+    override fun onMenuModeChange(menu: MenuModel) {
+        when (kind) {
+            11 -> {
+                val callback = (target as ActionMenuView).A
+                callback?.onMenuModeChange(menu)
+            }
+            else -> {
+                val toolbar = target as Toolbar
+                val presenter = toolbar.e.z
+                // Menu mode changes reach the providers only while no overflow menu is showing.
+                if (presenter == null || !presenter.isOverflowMenuShowing()) {
+                    for (provider in toolbar.M.b as CopyOnWriteArrayList<androidx.core.view.o_2>) {
+                        (provider as W_2).a.s(menu)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun create(): Any {
+        val factory = target as JobFactory
+        return LoadJob(
+            factory.diskCacheExecutor,
+            factory.sourceExecutor,
+            factory.sourceUnlimitedExecutor,
+            factory.animationExecutor,
+            factory.jobListener,
+            factory.resourceListener,
+            factory.pool
+        )
+    }
+
+    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+        return when (kind) {
+            11 -> {
+                val listener = (target as ActionMenuView).F
+                // False when no listener is set, so the selection is left to other handlers.
+                listener != null && ((listener as MultiHolder).target as Toolbar).M.a(item)
+            }
+            else -> false
+        }
+    }
+
+    fun currentState(): ProgressState {
+        return (target as MutableStateFlow<ProgressState>).value
+    }
+
+    override fun getSupportedFeatures(): Array<String> {
+        return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
+    }
+
+    fun hideKeyboard() {
+        val view = target as View?
+        if (view != null) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    /**
+     * Copies the stream into the file in 64 KiB chunks, returning true only if every byte was
+     * written and the file closed without an IOException.
+     */
+    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+        val stream = data as InputStream
+        val pool = target as ByteArrayPool
+        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        var encoded = false
+        var output: OutputStream? = null
+        try {
+            output = FileOutputStream(file)
+            while (true) {
+                val read = stream.read(buffer)
+                if (read == -1) break
+                output.write(buffer, 0, read)
+            }
+            // Closing here lets a failing close count as a failed encode; the close in finally is
+            // a second attempt that ignores errors.
+            output.close()
+            encoded = true
+        } catch (e: IOException) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+        } finally {
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            // The buffer goes back to the pool on every path, success or failure.
+            pool.put(buffer)
+        }
+        return encoded
+    }
+
+    override fun createFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
+        return com.bumptech.glide.load.data.n_2(1, uri, target as ContentResolver)
+    }
+
+    /**
+     * Runs the read off the main thread; any exception becomes a failed Result rather than being
+     * thrown.
+     */
+    suspend fun loadTable(type: TableType): Result<Any?> = withContext(Dispatchers.IO) {
+        runCatching { (target as TableStore).read(type) }
+    }
+
+    fun showKeyboard() {
+        val view = target as View? ?: return
+        var focused: View?
+        if (!view.isInEditMode && !view.onCheckIsTextEditor()) {
+            focused = view.rootView.findFocus()
+        } else {
+            view.requestFocus()
+            focused = view
+        }
+        // With nothing focused, the content root is used so there is still a view to post to.
+        if (focused == null) {
+            focused = view.rootView.findViewById(android.R.id.content)
+        }
+        // The post happens only while the window has focus; without it the request is dropped.
+        if (focused != null && focused.hasWindowFocus()) {
+            focused.post(ViewRunnable(focused, 4))
+        }
+    }
+
+    /**
+     * Completed is final, Stopped and Idle accept any state, and Running only moves forward. For
+     * example, Running at 40 ignores a new value of 30 and accepts 55.
+     */
+    fun updateState(newState: ProgressState) {
+        val stateFlow = target as MutableStateFlow<ProgressState>
+        stateFlow.update { current ->
+            when (current) {
+                is Stopped, Idle -> newState
+                // a running state only gives way to one with more progress
+                is Running -> if (newState.progress <= current.progress) current else newState
+                is Completed -> current
+            }
+        }
+    }
+
+    override fun onPostMessage(
+        view: WebView?,
+        message: InvocationHandler?,
+        sourceOrigin: Uri?,
+        isMainFrame: Boolean,
+        replyProxy: InvocationHandler
+    ) {
+        val messageBoundaryInterface =
+            BoundaryInterfaceUtil.castTo(
+                WebMessageBoundaryInterface::class.java,
+                message
+            ) as WebMessageBoundaryInterface
+
+        val webMessagePorts = messageBoundaryInterface.getPorts()
+        val supportMessagePorts = arrayOfNulls<MultiHolder>(webMessagePorts.size)
+
+        // Each incoming port is wrapped so the delegate receives support-library port objects.
+        for (i in webMessagePorts.indices) {
+            supportMessagePorts[i] = MultiHolder(3, false).apply {
+                target =
+                    BoundaryInterfaceUtil.castTo(
+                        WebMessagePortBoundaryInterface::class.java,
+                        webMessagePorts[i]
+                    ) as WebMessagePortBoundaryInterface
+            }
+        }
+
+        // With array buffer support the payload type picks string or bytes; an unknown type yields
+        // null and the message is dropped.
+        val supportMessage = if (MessageFeature.ARRAY_BUFFER.isSupported()) {
+            val messagePayloadBoundaryInterface =
+                BoundaryInterfaceUtil.castTo(
+                    WebMessagePayloadBoundaryInterface::class.java, messageBoundaryInterface.getMessagePayload()
+                ) as WebMessagePayloadBoundaryInterface
+
+            when (messagePayloadBoundaryInterface.getType()) {
+                // string payload
+                0 -> WebMessageValue(messagePayloadBoundaryInterface.getAsString())
+                // array buffer payload
+                1 -> WebMessageValue(messagePayloadBoundaryInterface.getAsArrayBuffer())
+                else -> null
+            }
+        } else {
+            // Without array buffer support only the plain data string is available.
+            WebMessageValue(messageBoundaryInterface.getData())
+        }
+
+        if (supportMessage != null) {
+            val boundaryReplyProxy: IsomorphicObjectBoundaryInterface = BoundaryInterfaceUtil.castTo(
+                JsReplyProxyBoundaryInterface::class.java, replyProxy
+            ) as JsReplyProxyBoundaryInterface
+
+            // getOrCreatePeer reuses one reply proxy per boundary object, so repeated messages
+            // from the same sender share it.
+            val supportReplyProxy =
+                boundaryReplyProxy.getOrCreatePeer(ReplyPeer(boundaryReplyProxy, 0)) as ReplyProxy
+            (target as WebMessageDelegate).onPostMessage(
+                view,
+                supportMessage,
+                sourceOrigin,
+                isMainFrame,
+                supportReplyProxy
+            )
+        }
+    }
+
+    override fun build(registry: LoaderRegistry): DataLoader {
+        return when (kind) {
+            17 -> CachingLoader(target as SharedLoaderCache, 1)
+            else -> UriModelLoader(this)
+        }
+    }
+
+    override fun then(settings: Settings?): Task<Void?> {
+        val task: Task<Void?>
+        // Without settings no cached reports are sent, but the task still completes so startup
+        // goes on.
+        if (settings == null) {
+            Logger.getLogger().w("Received null app settings at app startup. Cannot send cached reports")
+            task = Tasks.forResult(null)
+        } else {
+            val owner = target as CrashlyticsTask
+            com.google.firebase.crashlytics.internal.common.j.a(
+                owner.controller as com.google.firebase.crashlytics.internal.common.j
+            )
+            val controller = owner.controller as com.google.firebase.crashlytics.internal.common.j
+            controller.m.sendReports(controller.e.common)
+            // Completes the controller's result once reports have been handed off, releasing
+            // anything waiting on it.
+            controller.r.trySetResult(null)
+            task = Tasks.forResult(null)
+        }
+        return task
+    }
+
+    override fun provide(): Any {
+        val context = ((target as MultiHolder).target as ContextSource).context
+        return ContextComponent(context)
+    }
+}

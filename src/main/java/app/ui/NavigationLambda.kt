@@ -1,0 +1,75 @@
+package app.ui
+
+import android.content.Context
+import android.widget.LinearLayout
+
+import androidx.datastore.core.CorruptionException
+
+import app.ui.navigation.HomeRoute
+import com.boys.wallpaper.walls.and.paper.core.utils.handleCorruption
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.debug.internal.DebugProbesImpl
+
+import r0.D_2
+import r0.K_2
+
+class NavigationLambda(
+    private val site: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // Every site without its own result returns Unit.
+        val a = Unit
+        return when (site) {
+            // Site 0 maps a category to its query, which the gallery list uses as the item key.
+            0 -> (p1 as Categories).query
+            1 -> p1 == null
+            2 -> {
+                (p1 as D_2).a(HomeRoute.instance.route as String, NavigationLambda(4))
+                a
+            }
+            // Sites 3, 4, 6, 9 and 11 set the flag a on K_2 to true, and site 16 sets it to false.
+            3 -> { (p1 as K_2).a = true; a }
+            4 -> { (p1 as K_2).a = true; a }
+            5 -> {
+                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(6))
+                a
+            }
+            6 -> { (p1 as K_2).a = true; a }
+            7 -> {
+                (p1 as D_2).a("search", NavigationLambda(3))
+                a
+            }
+            8 -> {
+                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(9))
+                a
+            }
+            9 -> { (p1 as K_2).a = true; a }
+            10 -> {
+                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(11))
+                a
+            }
+            11 -> { (p1 as K_2).a = true; a }
+            // Site 12 builds an empty LinearLayout that the crop view site in UiActionLambda later
+            // fills.
+            12 -> LinearLayout(p1 as Context)
+            13 -> a
+            14 -> {
+                (p1 as D_2).a("home", r0.b_2.n)
+                a
+            }
+            15 -> {
+                (p1 as D_2).a("settings", NavigationLambda(16))
+                a
+            }
+            16 -> { (p1 as K_2).a = false; a }
+            17 -> handleCorruption(p1 as CorruptionException)
+            18 -> CoroutineDispatcher.Key.a(p1 as r4.g_2)
+            19 -> ExecutorCoroutineDispatcher.Key.a(p1 as r4.g_2)
+            20 -> DebugProbesImpl.b(p1 as DebugProbesImpl.CoroutineOwner<*>)
+            else -> a
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType;
+
+import java.util.List;
+
+import functions.ComposableFunction2;
+import functions.ZeroArgAction;
+
+import base.Unit;
+
+/**
+ * Re-runs WallpaperGrid with the arguments captured at construction, so a recompose scope can
+ * restart the grid without going back to its caller.
+ */
+public final class WallpaperGridContent implements ComposableFunction2 {
+
+    public final LazyGridState gridState;
+    public final List items;
+    public final TableType tableType;
+    public final boolean showLoading;
+    public final boolean endReached;
+    public final ComposableFunction2 onItemClick;
+    public final ZeroArgAction onLoadMore;
+    public final ZeroArgAction onRetry;
+    public final int changedFlags;
+
+    public WallpaperGridContent(LazyGridState lazyGridState, List list, TableType tableType, boolean showLoading, boolean endReached, ComposableFunction2 onItemClick, ZeroArgAction onLoadMore, ZeroArgAction onRetry, int changedFlags) {
+        this.gridState = lazyGridState;
+        this.items = list;
+        this.tableType = tableType;
+        this.showLoading = showLoading;
+        this.endReached = endReached;
+        this.onItemClick = onItemClick;
+        this.onLoadMore = onLoadMore;
+        this.onRetry = onRetry;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // The incoming changed value is ignored. The captured flags are used instead, with bit 0
+        // set so the restarted call counts as forced.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        LazyGridState lazyGridState = this.gridState;
+        List list = this.items;
+        TableType tableType = this.tableType;
+        boolean showLoading = this.showLoading;
+        boolean endReached = this.endReached;
+        ComposableFunction2 onItemClick = this.onItemClick;
+        ZeroArgAction onLoadMore = this.onLoadMore;
+        ZeroArgAction onRetry = this.onRetry;
+        WallpaperGridKt.WallpaperGrid(lazyGridState, list, tableType, showLoading, endReached, onItemClick, onLoadMore, onRetry, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

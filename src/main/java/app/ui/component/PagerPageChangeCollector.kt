@@ -1,0 +1,22 @@
+package app.ui.component
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+suspend fun PagerPageChangeCollector(
+    pagerState: PagerState,
+    onPageChanged: u4.a_2,
+    onPageSelected: (Int) -> Unit
+) {
+    // Emits each new current page once; distinctUntilChanged drops repeats so callbacks fire only
+    // on an actual page change.
+    snapshotFlow { pagerState.currentPage }
+        .distinctUntilChanged()
+        .collect(
+            handlePageScroll(
+                onPageChanged,
+                onPageSelected,
+            )
+        )
+}

@@ -1,0 +1,178 @@
+package app.ui.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.boys.wallpaper.walls.and.paper.R
+import com.boys.wallpaper.walls.and.paper.core.utils.MarginVertical
+import components.ToggleSwitch
+import theme.SelectorBackground
+import unnamed.textStyle
+
+@Composable
+fun TimerDialog(
+    enable: Boolean,
+    label: String,
+    value: Int?,
+    sendAction: (Boolean, String, Int?) -> Unit
+) {
+
+    // Starts closed; opened only by a click on the selector while enabled, closed by dismiss or a
+    // choice.
+    val expanded = remember { mutableStateOf(false) }
+    // Seeded once from the parameters: later changes to enable, label or value from the caller are
+    // not picked up while this dialog stays in composition.
+    val vEnable = remember { mutableStateOf(enable) }
+    val vLabel = remember { mutableStateOf(label) }
+    val vValue = remember { mutableStateOf(value) }
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(20.dp)
+    ) {
+        Column(
+            modifier = Modifier
+                .background(MaterialTheme.colorScheme.primary)
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(color = MaterialTheme.colorScheme.secondary)
+                    .padding(horizontal = 15.dp, vertical = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                Text(
+                    text = stringResource(id = R.string.enable),
+                    modifier = Modifier.weight(1f),
+                    style = textStyle(18, Color.White)
+                )
+                // The size of 10.dp and scale of 0.6f shrink the switch well below its normal
+                // size; the end padding keeps it off the card edge.
+                ToggleSwitch(
+                    modifier = Modifier
+                        .padding(end = 5.dp)
+                        .size(10.dp)
+                        .scale(0.6f),
+                    isSelected = vEnable.value,
+                    action = remember(sendAction) {
+                        { checked: Boolean ->
+                            vEnable.value = checked
+                            // Passes the newly checked state, not vEnable.value, together with the
+                            // current label and value, so the caller always gets all three fields.
+                            sendAction(checked, vLabel.value, vValue.value)
+                        }
+                    }
+                )
+            }
+            Column(
+                modifier = Modifier.padding(horizontal = 15.dp),
+
+                ) {
+                MarginVertical(16)
+                Text(
+                    text = stringResource(id = R.string.duration),
+                    style = textStyle(12, Color.White)
+                )
+                MarginVertical(16)
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .background(SelectorBackground, RoundedCornerShape(8.dp))
+                        .padding(12.dp)
+                        .clickable(onClick = remember {
+                            {
+                                // While disabled the selector ignores clicks, so the label cannot
+                                // change.
+                                if (vEnable.value) {
+                                    expanded.value = true
+                                }
+                            }
+                        })
+                ) {
+                    // the current label has to be one of the offered options
+                    Text(
+                        text = stringResource(
+                            id = labelResIds
+                                .first { stringResource(id = it) == vLabel.value }
+                        ),
+                        style = textStyle(
+                            12,
+                            Color.White.copy(alpha = if (vEnable.value) 1f else 0.6f)
+                        )
+                    )
+                    // Picking an item changes only the local label; sendAction is not called here,
+                    // so the caller sees the new label on the next toggle or value click.
+                    DropdownMenu(
+                        expanded = expanded.value, onDismissRequest = remember {
+                            { expanded.value = false }
+                        },
+                        content = {
+                            labelResIds.forEach { resId ->
+                                val text = stringResource(id = resId)
+                                DropdownMenuItem(
+                                    text = { Text(text = text) },
+                                    onClick = {
+                                        vLabel.value = text
+                                        expanded.value = false
+                                    }
+                                )
+                            }
+                        }
+                    )
+                }
+                MarginVertical(16)
+                Text(text = stringResource(id = R.string.duration1), style = textStyle(12, Color.White))
+                MarginVertical(10)
+                // Only one item is declared, so the second column stays empty.
+                LazyVerticalGrid(
+                    columns = GridCells.Fixed(2),
+                    content = remember<LazyGridScope.() -> Unit>(sendAction) {
+                        {
+                            item {
+                                // A null value shows as an empty string, so the item can be blank
+                                // yet still clickable while enabled.
+                                Text(
+                                    text = vValue.value?.toString().orEmpty(),
+                                    modifier = Modifier.clickable(enabled = vEnable.value) {
+                                        // Resends the current enable, label and value unchanged;
+                                        // with enable off the click is disabled, so the first
+                                        // argument is always true here.
+                                        sendAction(vEnable.value, vLabel.value, vValue.value)
+                                    },
+                                    style = textStyle(12, Color.White)
+                                )
+                            }
+                        }
+                    }
+                )
+            }
+            MarginVertical(10)
+        }
+    }
+
+
+}

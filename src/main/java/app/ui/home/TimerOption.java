@@ -1,0 +1,15 @@
+package app.ui.home;
+
+public final class TimerOption {
+
+    public final int labelRes;
+    public final int minutes;
+
+    /**
+     * Minutes comes first and the label resource id second.
+     */
+    public TimerOption(int minutes1, int labelRes) {
+        this.minutes = minutes1;
+        this.labelRes = labelRes;
+    }
+}

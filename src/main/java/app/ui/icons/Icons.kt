@@ -1,0 +1,242 @@
+package app.ui.icons
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.ui.home.LazyDrawerItems
+import app.ui.theme.ButtonColors
+
+/**
+ * Padding goes on the caller's modifier, so it adds to any spacing the caller already set.
+ */
+@Composable
+fun BackIcon(modifier: Modifier, onClick: () -> Unit) {
+    IconButton(
+        onClick = onClick,
+        modifier = modifier.padding(horizontal = 5.dp, vertical = 10.dp),
+        content = {
+            Icon(
+                painterResource(R.drawable.arrow_left),
+                stringResource(R.string.icon)
+            )
+        }
+    )
+}
+
+/**
+ * The Box takes the clicks, so the whole icon area responds, not just the drawn glyph.
+ */
+@Composable
+fun CrossIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit) {
+    Box(
+        modifier = modifier.clickable { onClick() },
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Size comes before padding, so the 38dp box leaves an 18dp glyph after 10dp on each side.
+        Icon(
+            painterResource(R.drawable.cross),
+            stringResource(R.string.button),
+            modifier = modifier
+                .size(38.dp)
+                .padding(10.dp), tint = tint
+        )
+    }
+}
+
+/**
+ * Padding comes before size, so each button fills 69dp of layout (7dp on each side) while the
+ * button itself stays 55dp.
+ */
+@Composable
+fun CustomFloatingBtn(
+    modifier: Modifier = Modifier,
+    tint: Color = ButtonColors.icon,
+    customIcon: (@Composable () -> Unit)? = null,
+    containerColor: Color = ButtonColors.container,
+    @DrawableRes iconRes: Int,
+    onClick: () -> Unit
+) {
+    FloatingActionButton(
+        onClick = onClick,
+        modifier = modifier
+            .padding(7.dp)
+            .size(55.dp),
+        shape = CircleShape,
+        containerColor = containerColor
+    ) {
+        // Picks what to draw from customIcon and iconRes; the tint is applied inside that
+        // composable.
+        CustomFloatingBtnContent(tint,  customIcon,iconRes)
+    }
+}
+
+@Composable
+fun EmptyLikeIcon(modifier: Modifier = Modifier, tint: Color){
+    Icon(
+        painterResource(R.drawable.empty_heart_icon),
+        stringResource(R.string.like),
+        modifier = modifier.size(30.dp), tint = tint
+    )
+}
+
+@Composable
+fun EyeIcon(onClick: () -> Unit){
+    IconButton(
+        onClick = onClick,
+        modifier = Modifier.padding(horizontal = 5.dp, vertical = 10.dp),
+        content = {
+            Icon(
+                painterResource(R.drawable.eye_svgrepo_com),
+                ""
+            )
+        }
+    )
+}
+
+/**
+ * Takes the same 69dp layout as CustomFloatingBtn, with the default tint set to the usual button
+ * container color.
+ */
+@Composable
+fun FavoriteFloatingBtn(
+    modifier: Modifier,
+    containerColor: Color = MaterialTheme.colorScheme.primary,
+    favorite: Boolean, tint: Color = ButtonColors.container, onClick: () -> Unit
+) {
+    FloatingActionButton(
+        onClick = onClick,
+        modifier = modifier
+            .padding(7.dp)
+            .size(55.dp),
+        shape = CircleShape,
+        containerColor = containerColor
+    ) {
+        // The favorite flag decides which glyph is drawn, so the button's look follows that state
+        // on recomposition.
+        FavoriteFloatingBtnContent(favorite, tint)
+    }
+}
+
+/**
+ * The content is built from tableIcon through LazyDrawerItems, drawn at full opacity.
+ */
+@Composable
+fun FloatingBtn(tableIcon: MutableState<Int>, onClick: () -> Unit) {
+    // Modifiers apply in order: the shadow and the circular background are drawn before the 90
+    // degree rotation, so only the content drawn after them is turned.
+    IconButton(
+        onClick = onClick,
+        modifier = Modifier
+            .size(60.dp)
+            .shadow(10.dp, shape = CircleShape, ambientColor = MaterialTheme.colorScheme.primary)
+            .clickable { }
+            .background(Color(0xFF00B0F0), CircleShape)
+            .rotate(90f),
+        content = { tableIcon.LazyDrawerItems(alpha = 1f) }
+    )
+}
+
+@Composable
+fun LikeIcon(modifier: Modifier = Modifier, tint: Color){
+    Icon(
+        painterResource(R.drawable.like_svgrepo_com),
+        stringResource(R.string.like),
+        modifier = modifier.size(30.dp), tint = tint
+    )
+}
+
+@Composable
+fun Loading(modifier: Modifier = Modifier) {
+    // The arguments are passed by position: size 35dp, white color, then a 3dp stroke width.
+    CircularProgressIndicator(
+        modifier.size(35.dp),
+        Color.White,
+        3.dp
+    )
+}
+
+@Composable
+fun MenuIcon(tint: Color) {
+    Icon(
+        painterResource(R.drawable.menu_icon),
+        contentDescription = stringResource(R.string.menu),
+        modifier = Modifier.size(25.dp),
+        tint = tint
+    )
+}
+
+@Composable
+fun SearchIcon(modifier: Modifier = Modifier, tint: Color){
+    Icon(
+        painterResource(R.drawable.search_icon),
+        stringResource(R.string.search),
+        modifier = modifier.size(25.dp), tint = tint
+    )
+}
+
+/**
+ * Built the same way as CrossIcon, with a larger box for this icon.
+ */
+@Composable
+fun ShareIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit) {
+    Box(
+        modifier = modifier.clickable { onClick() },
+        contentAlignment = Alignment.TopStart
+    ) {
+        // 48dp minus 10dp padding on each side leaves a 28dp glyph.
+        Icon(
+            painterResource(R.drawable.share_link),
+            stringResource(R.string.share), modifier = modifier
+                .size(48.dp)
+                .padding(10.dp), tint = tint
+        )
+    }
+}
+
+@Composable
+fun TableFourIcon(tint: Color){
+    Icon(
+        painterResource(R.drawable.table_four),
+        stringResource(R.string.search),
+        tint = tint
+    )
+}
+
+@Composable
+fun TableSixIcon(tint: Color){
+    Icon(
+        painterResource(R.drawable.table_six),
+        stringResource(R.string.search),
+        tint = tint
+    )
+}
+
+@Composable
+fun TimerIcon(tint: Color) {
+    Icon(
+        painterResource(R.drawable.timer_icon),
+        stringResource(R.string.timer),
+        modifier = Modifier.size(25.dp),
+        tint = tint
+    )
+}

@@ -1,0 +1,57 @@
+package app.ui2
+
+import android.os.Build
+import android.view.View
+import android.view.Window
+import androidx.core.view.A0_2
+import androidx.core.view.B_2
+import androidx.core.view.y0_2
+import androidx.core.view.z0_2
+import compat.WindowDecor
+import insets.InsetsController
+
+/**
+ * Base styler. prepare does nothing here; subclasses override it to change window attributes.
+ */
+open class SystemBarStyler {
+
+    open fun prepare(window: Window) {}
+
+    open fun applySystemBarStyles(
+        statusBarStyle: SystemBarStyle,
+        navigationBarStyle: SystemBarStyle,
+        window: Window,
+        view: View,
+        darkStatusBar: Boolean,
+        darkNavigationBar: Boolean,
+    ) {
+        WindowDecor.setDecorFitsSystemWindows(window, false)
+
+        // The dark flag picks the style's dark color; otherwise its light color is used. The same
+        // rule applies to the navigation bar.
+        window.statusBarColor =
+            when (darkStatusBar) {
+                true -> statusBarStyle.darkColor
+                else -> statusBarStyle.lightColor
+            }
+        window.navigationBarColor =
+            when (darkNavigationBar) {
+                true -> navigationBarStyle.darkColor
+                else -> navigationBarStyle.lightColor
+            }
+
+        val controller = B_2(view)
+        // The controller implementation depends on the platform version.
+        val sections: InsetsController =
+            when {
+                Build.VERSION.SDK_INT >= 35 -> A0_2(window, controller)
+                Build.VERSION.SDK_INT >= 30 -> z0_2(window, controller)
+                else -> y0_2(window, controller)
+            }
+
+        // Light bars are requested only when the bar is not dark, so the icon appearance follows
+        // the same flag that chose the color.
+        sections.setLightStatusBars(!darkStatusBar)
+        sections.setLightNavigationBars(!darkNavigationBar)
+    }
+}

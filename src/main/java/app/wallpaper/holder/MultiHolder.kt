@@ -1,0 +1,344 @@
+package app.wallpaper.holder
+
+import android.content.ClipData
+import android.content.ContentResolver
+import android.content.Context
+import android.content.IntentFilter
+import android.content.res.AssetManager
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Looper
+import android.util.TypedValue
+import android.view.ContentInfo
+import android.widget.EditText
+import androidx.datastore.core.CorruptionException
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.l0_2
+import androidx.work.impl.WorkDatabase
+import com.boys.wallpaper.walls.and.paper.MainActivity
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import com.facebook.ads.MediaView
+import com.facebook.ads.MediaViewListener
+import java.io.InputStream
+import java.util.ArrayDeque
+import java.util.HashSet
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import l.E_2
+import l.x_2
+import v2.B_2
+import v2.C_2
+
+/**
+ * One class serves many roles. `kind` picks the role, and `target` holds the object that role
+ * works on. Each method casts `target` to the type its role expects, so calling a method from
+ * another role throws ClassCastException.
+ */
+open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_2, x_2, j3.c_2, m.o_2, M2.a_2, v2.s_2, v2.a_2, B_2 {
+    val kind: Int
+    var target: Any? = null
+
+    override fun i(): Int {
+        return (target as ContentInfo).source
+    }
+
+    /**
+     * For kinds other than 4, 7 and 26, `target` starts as an empty deque. This is the pool that
+     * `release` pushes onto.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (this.kind) {
+            4 -> target = n4.r_2.k(Looper.getMainLooper())
+            7 -> target = AtomicInteger(0)
+            26 -> target = v2.o_2(500L)
+            else -> {
+                val chars = L2.q_2.a
+                target = ArrayDeque<Any?>(0)
+            }
+        }
+    }
+
+    constructor(delegate: v1.d_2, options: t1.a_2) {
+        this.kind = 2
+        this.target = delegate
+    }
+
+    constructor(text: EditText) {
+        this.kind = 13
+        this.target = v1.d_2(text)
+    }
+
+    constructor(value: Any?, kind: Int) {
+        this.kind = kind
+        this.target = value
+    }
+
+    /**
+     * This constructor leaves `target` null, so any method that casts `target` fails until it is
+     * assigned.
+     */
+    constructor(kind: Int, enabled: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(context: Context) {
+        this.kind = 24
+        this.target = X2.k_2(context, 1)
+    }
+
+    constructor(store: l0_2, factory: i0_2?, defaultCreationExtras: n0.b_2) {
+        this.kind = 10
+        this.target = v1.c_2(store, factory, defaultCreationExtras)
+    }
+
+    constructor(info: ContentInfo) {
+        this.kind = 9
+        this.target = info
+    }
+
+    override suspend fun a(): Any? {
+        val state = (target as b1.p).h
+        return X.s_2(state, 1).first()
+    }
+
+    /**
+     * Kind 15 hands the close to the `i.x_2` target. Every other kind treats `target` as a
+     * presenter and forwards to its optional callback.
+     */
+    override fun b(menu: l.m_2?, closeAll: Boolean) {
+        when (kind) {
+            15 -> {
+                (target as i.x_2).q(menu)
+            }
+            else -> {
+                if (menu is E_2) {
+                    menu.F.k().c(false)
+                }
+                val presenter = this.target as m.l_2
+                presenter.k?.b(menu, closeAll)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun c(e: CorruptionException): Any? {
+        val handler = this.target as (CorruptionException) -> Any?
+        return handler.invoke(e)
+    }
+
+    /**
+     * For kind 15, this passes feature id 108 to the window callback and always reports true.
+     * Other kinds report false when the menu is the presenter's own, and otherwise ask the
+     * optional callback, which gives false when it is absent.
+     */
+    override fun d(menu: l.m_2?): Boolean {
+        if (15 != kind) {
+            val d: Boolean
+            val presenter = target as m.l_2
+            d = if (menu !== presenter.i) {
+                (menu as E_2).G!!
+
+                presenter.k?.d(menu) ?: false
+            } else {
+                false
+            }
+            return d
+        }
+        val window = (target as i.x_2).r
+        val callback = window.callback
+        callback?.onMenuOpened(108, menu)
+        return true
+    }
+
+    override fun e(): Any {
+        val source = target as J3.b_2
+        val first = source.b as L2.i_2
+        val second = source.c as v1.c_2
+        return r2.i_2(first, second)
+    }
+
+    fun applyThemeAttributes() {
+        val typedValue = TypedValue()
+        val theme = (this.target as MainActivity).theme
+        var attr = 2130968945
+        var resolved: Boolean = theme.resolveAttribute(attr, typedValue, true)
+
+        attr = 2130968943
+        resolved = theme.resolveAttribute(attr, typedValue, true)
+        if (resolved) {
+            theme.getDrawable(typedValue.resourceId)
+        }
+
+        attr = 2130968872
+        resolved = theme.resolveAttribute(attr, typedValue, true)
+        this.applyThemeOverride(theme, typedValue)
+    }
+
+    override fun g(): Int {
+        return (target as ContentInfo).flags
+     }
+
+    override fun getClip(): ClipData {
+        return (target as ContentInfo).clip
+    }
+
+    override fun h(): ContentInfo {
+        return target as ContentInfo
+    }
+
+    override fun zza(): Any? {
+        when (kind) {
+            16 -> {
+                val owner = (this.target as MultiHolder).target as E2.m_2
+
+                val context = owner.h
+
+                val uid = "UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] "
+
+                uid + "AppUpdateListenerRegistry"
+
+                val sourceFilter = "com.google.android.play.core.install.ACTION_INSTALL_STATUS"
+                var resultFilter = IntentFilter(sourceFilter)
+
+                val result = i3.c_2()
+                val listeners = HashSet<Any?>()
+                val contextToUse = context.applicationContext
+
+                return result
+            }
+            else -> {
+                return (target as E2.m_2).h
+            }
+        }
+    }
+
+    /**
+     * The response is already in memory. The switch to IO only wraps it in a Result and never
+     * produces a failure.
+     */
+    suspend fun loadWallpapers(response: WallpapersResponse): Result<WallpapersResponse> {
+        val result = withContext(Dispatchers.IO) {
+            runCatching { response }
+        }
+        return result
+    }
+
+    override fun k(uri: Uri): com.bumptech.glide.load.data.e_2 {
+        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+    }
+
+    override fun n(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
+        return com.bumptech.glide.load.data.k_2(manager, path, 1)
+    }
+
+    /**
+     * A resourceId of 0 means no theme resource was resolved, so the current theme is kept.
+     */
+    fun applyThemeOverride(theme: Resources.Theme, typedValue: TypedValue) {
+        // Verifica sobrescrita de tema mais específica
+        if (theme.resolveAttribute(2130968843, typedValue, true)) {
+            val overrideTheme = typedValue.resourceId
+            if (overrideTheme != 0) {
+                (this.target as MainActivity).setTheme(overrideTheme)
+            }
+        }
+    }
+
+    /**
+     * Returns the stored id and advances the stored counter under a class-wide lock, so two
+     * holders sharing a database never hand out the same id. With current 7 and maxId 10, the row
+     * becomes 8 and 7 is returned. With current 11 and maxId 10, the row is set to 1 and 0 is
+     * returned.
+     */
+    fun nextJobSchedulerId(maxId: Int): Int {
+        var value: Int
+        synchronized(MultiHolder::class.java) {
+            val db = target as WorkDatabase
+            // The read and the increment run between begin and end calls on the database. The end
+            // call in finally runs even if the read or the write throws.
+            db.c()
+            val current = try {
+                // 1. Lê o valor atual do banco
+                val current = db.q().k("next_job_scheduler_id")?.toInt() ?: 0
+                // 2. Calcula o próximo valor
+                val next = if (current == Int.MAX_VALUE) 0 else current + 1
+                // 3. Atualiza o banco
+                db.q().u(V0.c_2("next_job_scheduler_id", next))
+                // Marks the transaction as successful. Without this call, the end call in finally
+                // would not commit the incremented value.
+                db.n()
+                current
+            } finally {
+                db.j()
+            }
+            // 4. Faz a lógica de circular
+            value = if (current < 0 || current > maxId) {
+                // reseta para 1 caso saia do intervalo
+                (target as WorkDatabase).q().u(V0.c_2("next_job_scheduler_id", 1))
+                0
+            } else {
+                current
+            }
+        }
+        // 5. Retorna o valor processado
+        return value
+    }
+
+    @Suppress("unchecked_cast")
+    @Synchronized
+    fun release(trm: o2.c_2) {
+        trm.b = null
+        trm.c = null
+        (target as ArrayDeque<o2.c_2>).offer(trm)
+    }
+
+    override fun onComplete(view: MediaView) {
+        (target as T2.e_2).d?.onVideoComplete()
+    }
+
+    override fun onEnterFullscreen(mediaView: MediaView?) {}
+
+    override fun onExitFullscreen(mediaView: MediaView?) {}
+
+    override fun onFullscreenBackground(mediaView: MediaView?) {}
+
+    override fun onFullscreenForeground(mediaView: MediaView?) {}
+
+    override fun onPause(view: MediaView) {}
+
+    override fun onPlay(view: MediaView) {}
+
+    override fun onVolumeChange(view: MediaView, volume: Float) {}
+
+    /**
+     * Kind 27 builds on the loader that `x` provides for Uri to InputStream. Kind 25 passes this
+     * holder in as well. Every other kind wraps this holder.
+     */
+    override fun p(x: v2.x_2): v2.r_2 {
+        when (kind) {
+            27 -> {
+                val loader = x.b(Uri::class.java, InputStream::class.java)
+                return v2.b_2(target as Resources, loader)
+            }
+            25 -> {
+                return v2.b_2(0, target as AssetManager, this)
+            }
+            else -> {
+                return C_2(this)
+            }
+        }
+    }
+
+    /**
+     * Only kind 9 holds a ContentInfo, so only that kind prints it.
+     */
+    override fun toString(): String {
+        when (kind) {
+            9 -> return "ContentInfoCompat{" + (target as ContentInfo) + "}"
+            else -> return super.toString()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package feature.popular
+
+import app.home.wallpapers.OpenWallpaper
+import feature.popular.WallpapersViewModel
+import com.boys.wallpaper.walls.and.paper.core.utils.AppState
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.selects.SelectInstance
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
+
+// Three-argument callback shared by several targets; kind selects the target and the action
+class ClickAdapter(
+    private val target: Any,
+    private val kind  : Int
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+        // Arguments are cast unchecked, so a caller must pass list, selected item and index in
+        // exactly this order or the cast throws.
+        0    -> { val state = target as CategoriesDetailState; state.onEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        1    -> { (target as WallpapersViewModel).onEvent(OpenWallpaper(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        2    -> {
+            val items = p1 as List<WallpapersResponse>
+            val item = p2 as WallpapersResponse
+            val index = p3 as Int
+            // Tab type is set before the forwarded call so the receiver already sees FAVORITE when
+            // it runs.
+            AppState.updateTabType(TabType.FAVORITE)
+            (target as (Any?, Any?, Any?, Any?, Any?) -> Any?)(0, items, item, index, TabType.FAVORITE)
+            Unit
+        }
+        // Kinds 3 and above route into coroutine lock internals; p1 must be a SelectInstance here.
+        3    -> MutexImpl.c(target as MutexImpl, p1 as SelectInstance<*>, p2, p3)
+        else -> SemaphoreAndMutexImpl.a(target as SemaphoreAndMutexImpl, p1 as Throwable, p2 as Unit, p3 as CoroutineContext)
+    }
+}

@@ -1,0 +1,12 @@
+package feature.popular
+
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+
+/**
+ * Event carrying the full list plus the tapped item and its position in that list.
+ */
+data class OnNavigate(
+    val items: List<WallpapersResponse>,
+    val selectedItem: WallpapersResponse,
+    val index: Int,
+) : PopularEvent()

@@ -1,0 +1,8 @@
+package okio;
+
+/**
+ * Declares no fields or methods; only the type itself is used.
+ */
+public final class W_2
+{
+}

@@ -1,0 +1,28 @@
+package search.ui
+
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+
+class SearchResultHandler(
+    private val onResult: Function1<HomeNavModel, Unit>
+) : Function3<List<Wallpaper>, WallpapersResponse, Int, Unit> {
+    override fun invoke(
+        list: List<Wallpaper>,
+        item: WallpapersResponse,
+        pageNumber: Int
+    ) {
+        // Search results always open under the FAVORITE tab with the search flag set, and the
+        // first argument is fixed at zero.
+        val result = HomeNavModel(
+            0,
+            list,
+            item,
+            pageNumber,
+            TabType.FAVORITE,
+            search = true,
+        )
+        // Forwards the model built from the list, the response and the page number unchanged.
+        onResult.invoke(result)
+    }
+}

@@ -1,0 +1,43 @@
+package search.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
+import shared.SharedViewModel
+
+internal class SearchScreenContentLambda(
+    private val uiState: State<SearchState>,
+    private val viewModel: SharedViewModel,
+    private val navigator: SearchViewModel,
+    private val onClear: () -> Unit,
+    private val onSearch: (HomeNavModel) -> Unit
+) {
+    /**
+     * Each callback is wrapped in remember keyed on its target, so SearchContent gets the same
+     * lambda instance across recompositions until that target changes.
+     */
+    @Composable
+    operator fun invoke(
+        paddingValues: PaddingValues
+    ): Unit =
+        SearchContent(
+            state = uiState.value,
+            onResult = remember(viewModel) {
+                { event -> viewModel.onEvent(event) }
+            },
+            onCategoryClick = remember(navigator) {
+                { event -> navigator.onEvent(event) }
+            },
+            onClear = remember(onClear) {
+                { onClear() }
+            },
+            onSearchText = remember(onSearch) {
+                // Keyed on onSearch, so a new handler is built only when a different onSearch
+                // callback is passed in.
+                SearchResultHandler(onSearch)
+            },
+            values = paddingValues,
+        )
+}

@@ -1,0 +1,47 @@
+package settings2;
+
+import app.executor.ResultKt;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation;
+import data.SessionStatus;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Stores a string under SCREEN_KEY in the SessionStatus given as the first argument.
+ */
+public final class SetScreenAction extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final String $value;
+
+    public SetScreenAction(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetScreenAction setScreenAction = new SetScreenAction(this.$value, continuation);
+        setScreenAction.L$0 = obj;
+        return setScreenAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetScreenAction setScreenAction = (SetScreenAction) create((SessionStatus) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs to completion at once and always returns Unit.
+        setScreenAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown first; the string is passed to set unchanged.
+        ResultKt.throwOnFailure(obj);
+        ((SessionStatus) this.L$0).set(PreferenceKeys.SCREEN_KEY, this.$value);
+        return Unit.INSTANCE;
+    }
+}

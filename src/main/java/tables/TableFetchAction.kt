@@ -1,0 +1,19 @@
+package tables
+
+import app.support.DelegatingAdapter
+
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType
+
+import database.AppDatabaseHolder
+
+internal suspend fun TableFetchAction(
+    holder: DelegatingAdapter,
+    table: TableType,
+): Result<Unit> =
+    try {
+        (holder.host as AppDatabaseHolder).tableDatabaseHolder.fetchTable(table)
+        Result.success(Unit)
+    } catch (e: Exception) {
+        // Every failure is reported as no connection, and the cause is dropped.
+        Result.failure(Exception("No Internet"))
+    }

@@ -1,0 +1,61 @@
+package timer
+
+import android.os.CountDownTimer
+import androidx.datastore.preferences.core.edit
+import com.boys.wallpaper.walls.and.paper.core.utils.WallpaperUtils
+import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import r1.PopularEvent
+
+/**
+ * Ticks every second but acts only on finish; t is passed back to startTimer so the cycle repeats.
+ */
+class TimerCountdown(
+    private val service: TimerService,
+    private val t: Int,
+    millisInFuture: Long
+) : CountDownTimer(millisInFuture, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+
+    }
+
+    override fun onFinish() {
+        CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.IO) {
+                // stateIn suspends until the first emission, so these reads see current data
+                // rather than an initial placeholder.
+                val wallpapers = service.repository.database.favWallpaperDao().getAll()
+                    .stateIn(CoroutineScope(Dispatchers.IO)).value
+                val wallpaperType = service.repository.preferences.dataStore.data.map {
+                    it[PopularEvent.WallpaperType]
+                }.stateIn(CoroutineScope(Dispatchers.IO)).value ?: ""
+                if (wallpapers.size == 1) {
+                    val wallpaper = wallpapers[0]
+                    val image = wallpaper.toResponse()
+                    WallpaperUtils.setWallpaper(service, image, wallpaperType)
+                } else if (wallpapers.isEmpty()) {
+                    // Do nothing
+                } else {
+                    val index = service.repository.preferences.dataStore.data.map {
+                        it[PopularEvent.FavWallpaperIndex]
+                    }.stateIn(CoroutineScope(Dispatchers.IO)).value ?: 0
+                    // Rotate through the favourites, wrapping back to the first one
+                    val position = if (index >= wallpapers.size) 0 else index
+                    val wallpaper = wallpapers[position]
+                    val image = wallpaper.toResponse()
+                    WallpaperUtils.setWallpaper(service, image, wallpaperType)
+                    service.repository.preferences.dataStore.edit { it[PopularEvent.FavWallpaperIndex] = position + 1 }
+                }
+            }
+            // Runs after every branch, including an empty favourites list, so the timer keeps
+            // rescheduling.
+            service.startTimer(t)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package topics2
+
+import java.util.Objects
+
+class TopicsResponse(
+    val topics: List<TopicInfo>,
+    val encryptedTopics: List<Any>,
+)
+{
+    constructor(topics: List<TopicInfo>) : this(topics, emptyList())
+
+    override fun equals(other: Any?): Boolean
+    {
+        if (this === other) return true
+        if (other !is TopicsResponse) return false
+
+        // Sizes are checked first because the set comparison below would otherwise equate lists of
+        // different lengths.
+        if (topics.size != other.topics.size) return false
+        if (encryptedTopics.size != other.encryptedTopics.size) return false
+
+        // Order is ignored, and with equal sizes [a, a, b] still equals [a, b, b].
+        val topicsSet = topics.toHashSet()
+        val othersSet = other.topics.toHashSet()
+
+        val encryptedTopicsSet = encryptedTopics.toHashSet()
+        val otherEncryptedTopicsSet = other.encryptedTopics.toHashSet()
+
+        return topicsSet == othersSet && encryptedTopicsSet == otherEncryptedTopicsSet
+    }
+
+    override fun hashCode(): Int
+    {
+        return Objects.hash(topics, encryptedTopics)
+    }
+
+    override fun toString():
+            String
+    {
+        return "GetTopicsResponse: Topics=$topics, EncryptedTopics=$encryptedTopics"
+    }
+}
