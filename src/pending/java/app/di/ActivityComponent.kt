@@ -1,0 +1,35 @@
+package app.di
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * The activity side of the graph: builds one [AppComponent] per view model, and knows which
+ * [ComponentProvider] index builds each view-model class.
+ */
+class ActivityComponent(
+    private val activity: ComponentActivity,
+    private val appModule: AppModule
+) : DrawerItem, ComponentBuilder {
+
+    val viewModelFactories: Map<Class<*>, Int> = mapOf(
+        LazyDrawerItems::class.java to 0,
+        app.home.HomeViewModel::class.java to 1,
+        app.gallery.GalleryViewModel::class.java to 2,
+        app.home.screen.HomeViewModel::class.java to 3,
+        TabContentViewModel::class.java to 4,
+        WallpapersViewModel::class.java to 5,
+        app.splash.HomeViewModel::class.java to 6,
+        SearchViewModel::class.java to 7,
+        SettingsViewModel::class.java to 8,
+        ConnectivityViewModel::class.java to 9,
+        SplashViewModel::class.java to 10,
+        WallpaperDetailsViewModel::class.java to 11,
+        MainViewModel::class.java to 12
+    )
+
+    val defaultArgs: Bundle? get() = activity.intent?.extras
+
+    fun injectedFactory(): (SavedStateHandle) -> AppComponent = { AppComponent(appModule, this, it) }
+}
