@@ -10,6 +10,6 @@ class RegisterTokenAction(
     private val token: String
 ) {
     suspend operator fun invoke() {
-        service.registerUseCase.execute(mapOf("token" to token))
+        service.registerUseCase(mapOf("token" to token))
     }
 }

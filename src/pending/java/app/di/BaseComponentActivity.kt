@@ -3,6 +3,7 @@ package app.di
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.wallpaper.holder.MultiHolder
 import app.util.ComponentUtils
 import com.boys.wallpaper.walls.and.paper.MainActivity
 import java.util.Objects
@@ -57,12 +58,12 @@ abstract class BaseComponentActivity : ComponentActivity(),
         )
     }
 
-    var viewModel: MultiHolder? = null
+    var savedStateHolder: MultiHolder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only runs when the application itself hosts generated components; otherwise viewModel
-        // stays null.
+        // Only runs when the application itself hosts generated components; otherwise
+        // savedStateHolder stays null.
         if (application is GeneratedComponentManager<*>) {
             val retainedManager = componentManager().delegate as ActivityComponentManager
             val storeOwner = retainedManager.activity
@@ -70,17 +71,17 @@ abstract class BaseComponentActivity : ComponentActivity(),
             val factory = RetainedComponentFactory(contextActivity, 1)
             val viewModelStore = storeOwner.viewModelStore
             val creationExtras = storeOwner.defaultViewModelCreationExtras
-            val provider = TabValueAdapter(viewModelStore, factory, creationExtras)
+            val provider = ViewModelProvider.create(viewModelStore, factory, creationExtras)
             val modelClass = RetainedComponentViewModel::class
             val className = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // Uses the same key form as the default ViewModelProvider, so this is the same
             // retained instance the store returns by class.
             val holder = (provider.get(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+                modelClass
             ) as RetainedComponentViewModel).holder
-            viewModel = holder
+            savedStateHolder = holder
             // Extras are set only if absent, so a holder retained across recreation keeps its
             // earlier extras.
             if (holder.extras == null) {
@@ -93,6 +94,6 @@ abstract class BaseComponentActivity : ComponentActivity(),
         super.onDestroy()
         // Clears the extras so the retained holder does not keep this activity's creation extras
         // after destruction.
-        viewModel?.extras = null
+        savedStateHolder?.extras = null
     }
 }

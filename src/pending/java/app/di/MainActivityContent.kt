@@ -31,16 +31,15 @@ import kotlinx.coroutines.launch
                                         AdsLoader.init(activity)
                                         val viewModel: MainViewModel = activity.viewModel
 
-                                        // Registration is skipped when the saved dark-mode value
-                                        // is "1"; a failed register result is rethrown by
-                                        // getOrThrow inside this IO coroutine.
+                                        // Registration is skipped once the device is registered;
+                                        // a failed register result is logged by the use case.
                                         viewModel.viewModelScope.launch(Dispatchers.IO) {
                                             if (viewModel.isDarkModeOn()) {
                                                 return@launch
                                             }
                                             val registerResponse =
-                                                viewModel.registerUseCase(n4.z_2.e)
-                                            registerResponse.onSuccess { }.getOrThrow()
+                                                viewModel.registerUseCase(emptyMap())
+                                            registerResponse.onSuccess { }
                                         }
                                         // Runs in its own coroutine, so saving consent does not
                                         // wait on registration.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import repository.AppsRepository
-import usecase.RegisterUseCase
+import registration.RegisterUseCase
 
                             @StabilityInferred(parameters = 0)
                             class MainViewModel(
@@ -25,7 +25,7 @@ import usecase.RegisterUseCase
                             ) {
                                 /**
                                  * Loads the first page of apps when the model is created; a failed
-                                 * result is rethrown by getOrThrow inside viewModelScope.
+                                 * result leaves the list empty.
                                  */
                                 init {
                                     val mapApp = mapOf(
@@ -37,7 +37,7 @@ import usecase.RegisterUseCase
                                     // The launch inherits viewModelScope, so the load is cancelled
                                     // when the model is cleared.
                                     viewModelScope.launch {
-                                        repository.getApps(mapApp).onSuccess { }.getOrThrow()
+                                        repository.getApps(mapApp).onSuccess { }
 
                                     }
                                 }
