@@ -1,18 +1,16 @@
 package connectivity2
 
-import A4.ComposableFunction2
-import Q3.TabAnchorAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FlowForwarder(
-    private val flow: MutableSharedFlow<LazyDrawerItems>,
-    private val collector: ComposableFunction2,
+    private val flow: MutableSharedFlow<Any>,
+    private val collector: suspend (Any) -> Unit,
 ) {
     /**
      * This never returns normally: collecting a shared flow runs until the coroutine is cancelled.
      */
     suspend fun forward(): Unit
     {
-        this.flow.collect(TabAnchorAction(collector, 4))
+        this.flow.collect { this.collector(it) }
     }
 }

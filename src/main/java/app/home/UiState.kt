@@ -1,0 +1,4 @@
+package app.home
+
+/** The base of the categories screen states. */
+interface UiState

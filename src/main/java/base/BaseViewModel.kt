@@ -1,0 +1,4 @@
+package base
+
+typealias BaseViewModel<S, E> = app.base.BaseViewModel<S, E>
+typealias UiEvent = app.base.UiIntent
