@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * actions of type E, one-off effects, and whether the network is connected.
  */
 open class ConnectivityViewModel<S, E>(
-    initialState: S,
+    initial: S,
     connectivityManagerService: ConnectivityContext,
 ) : ViewModel() {
     /**
@@ -32,7 +32,7 @@ open class ConnectivityViewModel<S, E>(
         extraBufferCapacity = 20,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val state = MutableStateFlow(initialState)
+    val state = MutableStateFlow(initial)
     val connected = MutableStateFlow(true)
 
     val effectsFlow: SharedFlow<Any> = effects

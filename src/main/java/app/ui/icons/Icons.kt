@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.boys.wallpaper.walls.and.paper.R
 import app.ui.home.LazyDrawerItems
 import app.ui.theme.ButtonColors
 
@@ -30,7 +30,7 @@ import app.ui.theme.ButtonColors
  * Padding goes on the caller's modifier, so it adds to any spacing the caller already set.
  */
 @Composable
-fun BackIcon(modifier: Modifier, onClick: () -> Unit) {
+fun backIcon(modifier: Modifier, onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
         modifier = modifier.padding(horizontal = 5.dp, vertical = 10.dp),
@@ -47,7 +47,7 @@ fun BackIcon(modifier: Modifier, onClick: () -> Unit) {
  * The Box takes the clicks, so the whole icon area responds, not just the drawn glyph.
  */
 @Composable
-fun CrossIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit) {
+fun crossIcon(onClick: () -> Unit, modifier: Modifier = Modifier, tint: Color = Color.White) {
     Box(
         modifier = modifier.clickable { onClick() },
         contentAlignment = Alignment.TopStart
@@ -68,7 +68,7 @@ fun CrossIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick:
  * button itself stays 55dp.
  */
 @Composable
-fun CustomFloatingBtn(
+fun customFloatingButton(
     modifier: Modifier = Modifier,
     tint: Color = ButtonColors.icon,
     customIcon: (@Composable () -> Unit)? = null,
@@ -86,21 +86,21 @@ fun CustomFloatingBtn(
     ) {
         // Picks what to draw from customIcon and iconRes; the tint is applied inside that
         // composable.
-        CustomFloatingBtnContent(tint,  customIcon,iconRes)
+        CustomFloatingBtnContent(tint,  customIcon,iconRes)()
     }
 }
 
 @Composable
-fun EmptyLikeIcon(modifier: Modifier = Modifier, tint: Color){
+fun emptyLikeIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit = {}){
     Icon(
         painterResource(R.drawable.empty_heart_icon),
         stringResource(R.string.like),
-        modifier = modifier.size(30.dp), tint = tint
+        modifier = modifier.size(30.dp).clickable(onClick = onClick), tint = tint
     )
 }
 
 @Composable
-fun EyeIcon(onClick: () -> Unit){
+fun eyeIcon(onClick: () -> Unit){
     IconButton(
         onClick = onClick,
         modifier = Modifier.padding(horizontal = 5.dp, vertical = 10.dp),
@@ -114,14 +114,14 @@ fun EyeIcon(onClick: () -> Unit){
 }
 
 /**
- * Takes the same 69dp layout as CustomFloatingBtn, with the default tint set to the usual button
+ * Takes the same 69dp layout as customFloatingButton, with the default tint set to the usual button
  * container color.
  */
 @Composable
-fun FavoriteFloatingBtn(
+fun favoriteFloatingButton(
     modifier: Modifier,
     containerColor: Color = MaterialTheme.colorScheme.primary,
-    favorite: Boolean, tint: Color = ButtonColors.container, onClick: () -> Unit
+    isFavorite: Boolean, tint: Color = ButtonColors.container, onClick: () -> Unit
 ) {
     FloatingActionButton(
         onClick = onClick,
@@ -133,7 +133,7 @@ fun FavoriteFloatingBtn(
     ) {
         // The favorite flag decides which glyph is drawn, so the button's look follows that state
         // on recomposition.
-        FavoriteFloatingBtnContent(favorite, tint)
+        FavoriteFloatingBtnContent(isFavorite, tint)()
     }
 }
 
@@ -157,7 +157,7 @@ fun FloatingBtn(tableIcon: MutableState<Int>, onClick: () -> Unit) {
 }
 
 @Composable
-fun LikeIcon(modifier: Modifier = Modifier, tint: Color){
+fun likeIcon(modifier: Modifier = Modifier, tint: Color){
     Icon(
         painterResource(R.drawable.like_svgrepo_com),
         stringResource(R.string.like),
@@ -166,7 +166,7 @@ fun LikeIcon(modifier: Modifier = Modifier, tint: Color){
 }
 
 @Composable
-fun Loading(modifier: Modifier = Modifier) {
+fun loading(modifier: Modifier = Modifier) {
     // The arguments are passed by position: size 35dp, white color, then a 3dp stroke width.
     CircularProgressIndicator(
         modifier.size(35.dp),
@@ -176,7 +176,7 @@ fun Loading(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun MenuIcon(tint: Color) {
+fun menuIcon(tint: Color) {
     Icon(
         painterResource(R.drawable.menu_icon),
         contentDescription = stringResource(R.string.menu),
@@ -186,19 +186,19 @@ fun MenuIcon(tint: Color) {
 }
 
 @Composable
-fun SearchIcon(modifier: Modifier = Modifier, tint: Color){
+fun searchIcon(modifier: Modifier = Modifier, color: Color){
     Icon(
         painterResource(R.drawable.search_icon),
         stringResource(R.string.search),
-        modifier = modifier.size(25.dp), tint = tint
+        modifier = modifier.size(25.dp), tint = color
     )
 }
 
 /**
- * Built the same way as CrossIcon, with a larger box for this icon.
+ * Built the same way as crossIcon, with a larger box for this icon.
  */
 @Composable
-fun ShareIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit) {
+fun shareIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit) {
     Box(
         modifier = modifier.clickable { onClick() },
         contentAlignment = Alignment.TopStart
@@ -214,7 +214,7 @@ fun ShareIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick:
 }
 
 @Composable
-fun TableFourIcon(tint: Color){
+fun tableFourIcon(tint: Color){
     Icon(
         painterResource(R.drawable.table_four),
         stringResource(R.string.search),
@@ -223,7 +223,7 @@ fun TableFourIcon(tint: Color){
 }
 
 @Composable
-fun TableSixIcon(tint: Color){
+fun tableSixIcon(tint: Color){
     Icon(
         painterResource(R.drawable.table_six),
         stringResource(R.string.search),
@@ -232,7 +232,7 @@ fun TableSixIcon(tint: Color){
 }
 
 @Composable
-fun TimerIcon(tint: Color) {
+fun timerIcon(tint: Color) {
     Icon(
         painterResource(R.drawable.timer_icon),
         stringResource(R.string.timer),
@@ -240,3 +240,10 @@ fun TimerIcon(tint: Color) {
         tint = tint
     )
 }
+
+/** The grid button's icons: four cells for the two-column grid, six for the other. */
+@Composable
+fun TypeTwoIcon(tint: Color) = tableFourIcon(tint)
+
+@Composable
+fun DefaultIcon(tint: Color) = tableSixIcon(tint)
