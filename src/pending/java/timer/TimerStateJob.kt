@@ -14,7 +14,7 @@ class TimerStateJob(
         // stateIn returns the first value read from the stored preferences; a missing
         // TimerExecuted entry yields null.
         val isActive = service.repository.preferences.dataStore.data.map {
-            it[PopularEvent.TimerExecuted]
+            it[PopularEvent.TimerExecuted]?.toIntOrNull()
         }.stateIn(CoroutineScope(Dispatchers.IO)).value
 
         // A stored value restarts the timer with it, and a missing one stops the timer.

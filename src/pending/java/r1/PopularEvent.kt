@@ -1,0 +1,11 @@
+package r1
+
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+/** The preference keys the wallpaper timer reads: the interval and screen the home screen saves, and its place in the favourites. */
+object PopularEvent {
+    val TimerExecuted = stringPreferencesKey("time")
+    val WallpaperType = stringPreferencesKey("screen")
+    val FavWallpaperIndex = intPreferencesKey("fav_wallpaper_index")
+}
