@@ -1,10 +1,10 @@
 package settings2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * State of TableDatabaseHolder.runLocked kept across suspension, including the Mutex in L$2.
+ * State of DataStoreSource.runLocked kept across suspension, including the Mutex in L$2.
  */
 public final class MutexLockContinuation extends ContinuationImpl {
     public Object L$0;
@@ -12,9 +12,9 @@ public final class MutexLockContinuation extends ContinuationImpl {
     public Mutex L$2;
     public Object $result;
     public int label;
-    public final TableDatabaseHolder this$0;
+    public final DataStoreSource this$0;
 
-    public MutexLockContinuation(TableDatabaseHolder tableDatabaseHolder, ContinuationImpl continuationImpl) {
+    public MutexLockContinuation(DataStoreSource tableDatabaseHolder, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = tableDatabaseHolder;
     }

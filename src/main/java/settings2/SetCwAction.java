@@ -1,0 +1,48 @@
+package settings2;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Stores an int under CW_KEY in the MutablePreferences given as the first argument.
+ */
+public final class SetCwAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object L$0;
+    public final int $value;
+
+    public SetCwAction(int i, Continuation continuation) {
+        super(2, continuation);
+        this.$value = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetCwAction setCwAction = new SetCwAction(this.$value, continuation);
+        setCwAction.L$0 = obj;
+        return setCwAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetCwAction setCwAction = (SetCwAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs to completion at once and always returns Unit.
+        setCwAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown first; the int is saved as decimal text, e.g. 12 becomes
+        // "12".
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.CW_KEY, String.valueOf(this.$value));
+        return Unit.INSTANCE;
+    }
+}

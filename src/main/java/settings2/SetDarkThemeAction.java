@@ -1,0 +1,48 @@
+package settings2;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Stores the dark-theme flag in the MutablePreferences given as the first argument.
+ */
+public final class SetDarkThemeAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final boolean $enabled;
+    public Object L$0;
+
+    public SetDarkThemeAction(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetDarkThemeAction setDarkThemeAction = new SetDarkThemeAction(this.$enabled, continuation);
+        setDarkThemeAction.L$0 = obj;
+        return setDarkThemeAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetDarkThemeAction setDarkThemeAction = (SetDarkThemeAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs to the end at once; the result of invokeSuspend is dropped and Unit is returned.
+        setDarkThemeAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before writing; the flag is saved as the text "true" or
+        // "false".
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.DARK_THEME_KEY, String.valueOf(this.$enabled));
+        return Unit.INSTANCE;
+    }
+}

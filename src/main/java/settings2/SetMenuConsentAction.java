@@ -1,0 +1,48 @@
+package settings2;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Stores a string under MENU_CONSENT_REQUIRED_KEY in the MutablePreferences given as the first
+ * argument.
+ */
+public final class SetMenuConsentAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object L$0;
+    public final String $value;
+
+    public SetMenuConsentAction(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetMenuConsentAction setMenuConsentAction = new SetMenuConsentAction(this.$value, continuation);
+        setMenuConsentAction.L$0 = obj;
+        return setMenuConsentAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetMenuConsentAction setMenuConsentAction = (SetMenuConsentAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs to completion at once and always returns Unit.
+        setMenuConsentAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown first; the string is passed to set unchanged.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.MENU_CONSENT_REQUIRED_KEY, this.$value);
+        return Unit.INSTANCE;
+    }
+}

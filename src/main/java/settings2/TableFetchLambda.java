@@ -1,0 +1,51 @@
+package settings2;
+
+import kotlin.ResultKt;
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Saves a TableType under GRID_TYPE_KEY in the MutablePreferences given as the first argument.
+ */
+public final class TableFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object L$0;
+    public final TableType $type;
+
+    public TableFetchLambda(TableType tableType, Continuation continuation) {
+        super(2, continuation);
+        this.$type = tableType;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TableFetchLambda tableFetchLambda = new TableFetchLambda(this.$type, continuation);
+        tableFetchLambda.L$0 = obj;
+        return tableFetchLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TableFetchLambda tableFetchLambda = (TableFetchLambda) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs to completion at once and always returns Unit.
+        tableFetchLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Key key = PreferenceKeys.GRID_TYPE_KEY;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown first; the enum constant's name is stored, so renaming a
+        // constant changes the saved text.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(key, this.$type.name());
+        return Unit.INSTANCE;
+    }
+}
