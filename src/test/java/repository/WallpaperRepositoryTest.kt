@@ -3,6 +3,7 @@ package repository
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModule
 import app.feed.WallpaperFetchTask
+import com.boys.wallpaper.walls.and.paper.core.utils.PostType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +100,37 @@ class WallpaperRepositoryTest {
         val page = task(2).load(params + ("page" to 0)).getOrThrow()
 
         assertEquals(listOf(2L), page.filter { it.favorite }.map { it.id })
+    }
+
+    @Test
+    fun aTabPageComesFromTheFavouritesFirstThenFromTheServer() = runBlocking {
+        val dataSource = DataSource().apply {
+            repository = this@WallpaperRepositoryTest.repository
+            appRepository = module.appRepository.get()
+            remoteApi = module.server.get()
+            store = module.dataManager.get()
+        }
+        repository.insertFavorite(WallpapersResponse(12, "Moon Rise", "12.png"))
+
+        assertEquals(listOf("Moon Rise"), dataSource.readInIo(params + ("page" to 0)).getOrThrow().map { it.title })
+        assertEquals(
+            WallpaperServer.WALLPAPERS.drop(10).take(10).map { it.title() },
+            dataSource.readInIo(params + ("page" to 1)).getOrThrow().map { it.title }
+        )
+    }
+
+    @Test
+    fun aReportReachesTheServer() = runBlocking {
+        val dataSource = DataSource().apply { repository = this@WallpaperRepositoryTest.repository }
+
+        dataSource.report(params + ("id" to 3L) + ("type" to PostType.TYPE_TWO.type)).getOrThrow()
+
+        assertEquals(1, server.reports(3, "2"))
+    }
+
+    @Test
+    fun readsTheAppsList() = runBlocking {
+        assertEquals(2, AppsRepository(module.apiService.get()).getApps(params + ("page" to 0)).getOrThrow().size)
     }
 
     @Test
