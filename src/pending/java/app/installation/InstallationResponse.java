@@ -1,6 +1,5 @@
 package app.installation;
 
-import designinfo.OrdinalSupport;
 
 /**
  * Value object. equals and hashCode cover all five fields, and any reference field may be null.
@@ -54,9 +53,8 @@ public final class InstallationResponse {
             if (tokenResult2 != null) return false;
         } else if (!tokenResult.equals(tokenResult2)) return false;
         int code = this.responseCode;
-        // A responseCode of 0 equals only 0; other codes are compared with
-        // OrdinalSupport.areEqual.
-        return code == 0 ? that.responseCode == 0 : OrdinalSupport.areEqual(code, that.responseCode);
+        // A responseCode of 0 equals only 0; other codes are compared as ordinals.
+        return code == 0 ? that.responseCode == 0 : code == that.responseCode;
     }
 
     @Override
@@ -72,7 +70,7 @@ public final class InstallationResponse {
         int iHashCode3 = (iHashCode2 * 1000003) ^ (tokenResult == null ? 0 : tokenResult.hashCode());
         int i = this.responseCode;
         // Code 0 hashes as 0, matching its special case in equals.
-        return (iHashCode3 * 1000003) ^ (i != 0 ? OrdinalSupport.hashOf(i) : 0);
+        return (iHashCode3 * 1000003) ^ (i != 0 ? Integer.hashCode(i) : 0);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.installation;
 
-import designinfo.OrdinalSupport;
 
 /**
  * Value object whose equality covers token, expiry and response code, with a null token allowed.
@@ -42,10 +41,10 @@ public final class TokenResult {
         if (str == null) {
             if (str2 != null) return false;
         } else if (!str.equals(str2)) return false;
-        // A code of 0 equals only 0; others go through OrdinalSupport.areEqual.
+        // A code of 0 equals only 0; others are compared as ordinals.
         int code = this.responseCode;
         return this.tokenExpirationTimestamp == that.tokenExpirationTimestamp
-                && (code == 0 ? that.responseCode == 0 : OrdinalSupport.areEqual(code, that.responseCode));
+                && (code == 0 ? that.responseCode == 0 : code == that.responseCode);
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class TokenResult {
         // The long expiry is folded to an int by xoring its high and low halves: 1L << 32 folds to
         // 1.
         return ((iHashCode * 1000003) ^ ((int) (j ^ (j >>> 32)))) * 1000003
-                ^ (i != 0 ? OrdinalSupport.hashOf(i) : 0);
+                ^ (i != 0 ? Integer.hashCode(i) : 0);
     }
 
     @Override

@@ -1,0 +1,36 @@
+package collection;
+
+public final class PackedIntPair {
+    public final long packed;
+
+    public PackedIntPair(long j) {
+        this.packed = j;
+    }
+
+    public static final long pack(int i, int i2) {
+        // The first int fills the high 32 bits; masking stops a negative second int from setting
+        // them, e.g. pack(1, -1) is 0x1FFFFFFFF.
+        return (i2 & 4294967295L) | (((long) i) << 32);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof PackedIntPair) && ((PackedIntPair) obj).packed == this.packed;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.packed;
+        // XOR of the two halves, consistent with equals on the packed value.
+        return (int) ((j >> 32) ^ (j & 4294967295L));
+    }
+
+    @Override
+    public final String toString() {
+        long j = this.packed;
+        StringBuilder sb = new StringBuilder("(");
+        sb.append((int) (j >> 32));
+        sb.append(", ");
+        return sb.append((int) (4294967295L & j)).append(')').toString();
+    }
+}

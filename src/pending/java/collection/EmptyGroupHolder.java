@@ -1,8 +1,0 @@
-package collection;
-
-/**
- * One shared GroupContainer, built once when this class initializes.
- */
-public abstract class EmptyGroupHolder {
-    public static final GroupContainer EMPTY = new GroupContainer(0);
-}
