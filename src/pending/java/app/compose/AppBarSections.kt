@@ -25,8 +25,11 @@ import androidx.constraintlayout.core.parser.CLParsingException
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.boys.wallpaper.walls.and.paper.core.utils.OnLifecycleEvent
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
-import drawer.screenTitleIds
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import app.home.screen.SetGridType
+import app.ui.home.TimerOptions.optionLabelIds as screenTitleIds
 import events.ObserveNavigationEvents
 import home.HomeScaffold
 import app.home.screen.HomeViewModel
@@ -45,9 +48,9 @@ import app.topbar.SearchAppbarContent
 
 @Composable
 fun HomeAppbar(
-    onMenuClicked: ZeroArgAction,
-    onTimerClicked: ZeroArgAction,
-    onSearch: ZeroArgAction,
+    onMenuClicked: () -> Unit,
+    onTimerClicked: () -> Unit,
+    onSearch: () -> Unit,
 ) {
     AppBarHost(
         null,
@@ -63,8 +66,8 @@ fun HomeAppbar(
 
 @Composable
 fun CropAppbar(
-    onBackClicked: ZeroArgAction,
-    onButtonClicked: ZeroArgAction,
+    onBackClicked: () -> Unit,
+    onButtonClicked: () -> Unit,
 ) {
     AppBarHost(
         null,
@@ -80,8 +83,8 @@ fun CropAppbar(
 @Composable
 fun SearchAppbar(
     value: String,
-    onBackClicked: ZeroArgAction,
-    onSearch: UnaryAction,
+    onBackClicked: () -> Unit,
+    onSearch: (String) -> Unit,
 ) {
     AppBarHost(
         null,
@@ -101,15 +104,15 @@ fun HomeScreenContent(
     gridColumns: TableType,
     showBanner: Boolean,
     drawerState: DrawerState,
-    onTimerIconClicked: ZeroArgAction,
-    onOpenDrawer: ZeroArgAction,
-    setGridType: UnaryAction,
-    goToSearch: ZeroArgAction,
-    onCategoryNav: UnaryAction,
-    onRateClicked: UnaryAction,
-    onWallpaperSelected: ValueAction,
-    onCheckChanged: TernaryAction,
-    isTimerServiceRunning: ZeroArgAction,
+    onTimerIconClicked: () -> Any?,
+    onOpenDrawer: () -> Unit,
+    setGridType: (TableType) -> Unit,
+    goToSearch: () -> Any?,
+    onCategoryNav: (Any?) -> Unit,
+    onRateClicked: (Any?) -> Any?,
+    onWallpaperSelected: (Int, List<WallpapersResponse>, WallpapersResponse, Int, TabType) -> Unit,
+    onCheckChanged: (Any?, Any?, Any?) -> Unit,
+    isTimerServiceRunning: () -> Any?,
     selectedScreen: String,
     selectedIndex: Int?
 ) {
@@ -146,22 +149,22 @@ fun HomeScreen(
     sharedViewModel: SharedViewModel,
     viewModel: HomeViewModel,
     drawerState: DrawerState,
-    onTimerIconClicked: ZeroArgAction,
-    navigateToSearch: ZeroArgAction,
-    onRateClicked: UnaryAction,
-    onCheckChanged: TernaryAction,
-    isTimerServiceRunning: ZeroArgAction,
-    onCategoryNav: UnaryAction,
-    onNavigationToWallpapers: UnaryAction
+    onTimerIconClicked: () -> Any?,
+    navigateToSearch: () -> Any?,
+    onRateClicked: (Any?) -> Any?,
+    onCheckChanged: (Any?, Any?, Any?) -> Any?,
+    isTimerServiceRunning: () -> Any?,
+    onCategoryNav: (Any?) -> Any?,
+    onNavigationToWallpapers: (Any?) -> Any?
 ) {
 
     val scope = rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
-    val tableType by viewModel.tableType.collectAsState()
+    val tableType by viewModel.gridType.collectAsState()
     val selectedScreen by viewModel.query.collectAsState()
     val selectedIndex by viewModel.selectedIndex.collectAsState()
     val showBanner by viewModel.showBanner.collectAsState()
-    val showUpdateDialog by viewModel.showUpdateDialog.collectAsState()
+    val showUpdateDialog by viewModel.isLoading.collectAsState()
     val context = LocalContext.current
 
     // Runs on every ON_RESUME, including returns from the background, not just the first start.
@@ -182,7 +185,7 @@ fun HomeScreen(
         drawerState = drawerState,
         onTimerIconClicked = onTimerIconClicked,
         onOpenDrawer = { scope.launch { drawerState.open() } },
-        setGridType = { viewModel.setTableType(it) },
+        setGridType = { viewModel.setEvent(SetGridType(it)) },
         goToSearch = navigateToSearch,
         onCategoryNav = { onCategoryNav(it) },
         onRateClicked = onRateClicked,
@@ -199,7 +202,7 @@ fun HomeScreen(
         },
         isTimerServiceRunning = isTimerServiceRunning,
         // Falls back to the first screen title while no screen is selected.
-        selectedScreen = selectedScreen ?: stringResource(screenTitleIds.first()),
+        selectedScreen = selectedScreen ?: stringResource(screenTitleIds.first() as Int),
         selectedIndex = selectedIndex
     )
     ObserveNavigationEvents(viewModel, null) { event ->
@@ -214,7 +217,7 @@ fun HomeScreen(
 
 @Composable
 fun LoadingDialog(
-    onDismiss: ZeroArgAction,
+    onDismiss: () -> Unit,
     title: String,
 ) {
     // Outside taps do not close the dialog, but back press still calls onDismiss under the default
@@ -231,8 +234,8 @@ fun LoadingDialog(
 @Composable
 fun UpdateDialog(
     showDialog: Boolean,
-    onDismiss: ZeroArgAction,
-    onUpdateClick: ZeroArgAction,
+    onDismiss: () -> Unit,
+    onUpdateClick: () -> Unit,
 ) {
     // Back press, outside tap and the dismiss button all call onDismiss; the dialog stays until
     // the caller sets showDialog to false.

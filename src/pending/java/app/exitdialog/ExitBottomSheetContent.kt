@@ -47,16 +47,14 @@ fun ExitBottomSheetContent(
             Arrangement.Start,
             Alignment.Top,
         ) {
-            // The first button shows the ok text yet calls onDismiss, and the second shows cancel
-            // yet calls onConfirm; changing one without the other swaps what the user's choice
-            // does.
+            // The first button (ok) confirms leaving, the second (cancel) dismisses the sheet.
             TextButton(
-                onClick = onDismiss,
+                onClick = onConfirm,
                 Modifier.weight(1f),
                 content = ExitButtonTextLambda,
             )
             TextButton(
-                onClick = onConfirm,
+                onClick = onDismiss,
                 Modifier.weight(1f),
                 content = CancelButtonTextLambda,
             )

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import app.compose.CropAppbar
+import app.compose.HomeAppbar
+import app.compose.SearchAppbar
 
 /**
  * Preview-style stack of all three bars, top to bottom, with empty callbacks and an empty query.
@@ -20,22 +23,22 @@ object AppBarSectionsColumn {
         ) {
 
             /* Topbar composable */
-            AppBarSections.HomeAppbar(
-                onLeadingClick = { },
-                onFirstActionClick = { },
-                onSecondActionClick = { }
+            HomeAppbar(
+                onMenuClicked = { },
+                onTimerClicked = { },
+                onSearch = { }
             )
 
             /* Searchbar Composable */
-            AppBarSections.SearchAppbar(
-                query = "",
-                onQueryChange = { },
-                onNavigateBack = { }
+            SearchAppbar(
+                value = "",
+                onSearch = { },
+                onBackClicked = { }
             )
 
             /* Cropbar Composable Section */
-            AppBarSections.CropAppbar(
-                onNavigateBack = { }, onSetWallpaper = {}
+            CropAppbar(
+                onBackClicked = { }, onButtonClicked = {}
             )
 
         }

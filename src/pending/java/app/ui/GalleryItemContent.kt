@@ -75,7 +75,7 @@ class GalleryItemContent(
             // The image is clipped with 16dp corners to match the outer box, although cornerRadius
             // passes 8.
             ImageUtils.CoilImageView(
-                image = categories.c, contentDescription = "Image",
+                image = categories.imageUrl, contentDescription = "Image",
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(16.dp))
@@ -109,7 +109,7 @@ class GalleryItemContent(
             // The 0.5 aspect ratio makes each cell twice as tall as it is wide, e.g. a 180dp-wide
             // column gives a 360dp-tall cell.
             ImageUtils.CoilImageView(
-                image = wallpaper.c,
+                image = wallpaper.imageUrl,
                 contentDescription = "Image",
                 modifier = Modifier
                     .fillMaxSize()

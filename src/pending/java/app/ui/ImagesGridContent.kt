@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -49,11 +50,11 @@ class ImagesGridContent(
             state = gridState,
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalArrangement = Arrangement.spacedBy(5.dp),
-            content = UiActionLambda(
-                items = items,
-                onClick = onItemClick,
-                kind = 1
-            )
+            content = {
+                items(items.size, contentType = IndexedListLambda(items, 1)) { index ->
+                    GalleryItemContent(1, items, onItemClick)(this, index)
+                }
+            }
         )
 
         // While loading, the grid's 60dp bottom padding leaves room for the 45dp spinner so it

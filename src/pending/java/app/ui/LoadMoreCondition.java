@@ -4,16 +4,16 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.pager.PagerState;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 import navigation2.Routes;
 
 /**
  * Dispatches on kind: 0 checks a grid in target, 1 a pager, and any other kind a route name.
  */
-public final class LoadMoreCondition implements ZeroArgAction {
+public final class LoadMoreCondition implements Function0 {
     public final int kind;
     public final Object target;
     public final boolean inverted;
@@ -29,7 +29,7 @@ public final class LoadMoreCondition implements ZeroArgAction {
         switch (kind) {
             case 0:
                 int totalItemsCount = ((LazyGridState) this.target).getLayoutInfo().getTotalItemsCount();
-                LazyGridItemInfo lazyGridItemInfo = (LazyGridItemInfo) CollectionUtils.lastOrNull(((LazyGridState) this.target).getLayoutInfo().getVisibleItemsInfo());
+                LazyGridItemInfo lazyGridItemInfo = (LazyGridItemInfo) CollectionsKt.lastOrNull(((LazyGridState) this.target).getLayoutInfo().getVisibleItemsInfo());
                 // True once the last visible index is within four of the end, e.g. index 16 of 20.
                 // An empty grid gives 0 >= -4, so true. inverted forces false.
                 return (lazyGridItemInfo != null ? lazyGridItemInfo.getIndex() : 0) >= totalItemsCount - 4 && !inverted;
@@ -38,7 +38,7 @@ public final class LoadMoreCondition implements ZeroArgAction {
                 return ((PagerState) this.target).getCurrentPage() >= ((PagerState) this.target).getPageCount() - 2 && !inverted;
             default:
                 // Here inverted forces true instead of false.
-                return CollectionUtils.contains(Routes.routes, (String) this.target) || inverted;
+                return CollectionsKt.contains(Routes.routes, (String) this.target) || inverted;
         }
     }
 }

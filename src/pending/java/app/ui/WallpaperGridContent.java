@@ -8,28 +8,28 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TableType;
 
 import java.util.List;
 
-import functions.ComposableFunction2;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs WallpaperGrid with the arguments captured at construction, so a recompose scope can
  * restart the grid without going back to its caller.
  */
-public final class WallpaperGridContent implements ComposableFunction2 {
+public final class WallpaperGridContent implements Function2 {
 
     public final LazyGridState gridState;
     public final List items;
     public final TableType tableType;
     public final boolean showLoading;
     public final boolean endReached;
-    public final ComposableFunction2 onItemClick;
-    public final ZeroArgAction onLoadMore;
-    public final ZeroArgAction onRetry;
+    public final Function2 onItemClick;
+    public final Function0 onLoadMore;
+    public final Function0 onRetry;
     public final int changedFlags;
 
-    public WallpaperGridContent(LazyGridState lazyGridState, List list, TableType tableType, boolean showLoading, boolean endReached, ComposableFunction2 onItemClick, ZeroArgAction onLoadMore, ZeroArgAction onRetry, int changedFlags) {
+    public WallpaperGridContent(LazyGridState lazyGridState, List list, TableType tableType, boolean showLoading, boolean endReached, Function2 onItemClick, Function0 onLoadMore, Function0 onRetry, int changedFlags) {
         this.gridState = lazyGridState;
         this.items = list;
         this.tableType = tableType;
@@ -53,9 +53,9 @@ public final class WallpaperGridContent implements ComposableFunction2 {
         TableType tableType = this.tableType;
         boolean showLoading = this.showLoading;
         boolean endReached = this.endReached;
-        ComposableFunction2 onItemClick = this.onItemClick;
-        ZeroArgAction onLoadMore = this.onLoadMore;
-        ZeroArgAction onRetry = this.onRetry;
+        Function2 onItemClick = this.onItemClick;
+        Function0 onLoadMore = this.onLoadMore;
+        Function0 onRetry = this.onRetry;
         WallpaperGridKt.WallpaperGrid(lazyGridState, list, tableType, showLoading, endReached, onItemClick, onLoadMore, onRetry, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

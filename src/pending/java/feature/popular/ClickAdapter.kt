@@ -1,7 +1,6 @@
 package feature.popular
 
-import app.home.wallpapers.OpenWallpaper
-import feature.popular.WallpapersViewModel
+import app.home2.OnNavigate
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
@@ -18,8 +17,8 @@ class ClickAdapter(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         // Arguments are cast unchecked, so a caller must pass list, selected item and index in
         // exactly this order or the cast throws.
-        0    -> { val state = target as CategoriesDetailState; state.onEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
-        1    -> { (target as WallpapersViewModel).onEvent(OpenWallpaper(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        0    -> { val state = target as WallpapersViewModel; state.onEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        1    -> { (target as WallpapersViewModel).onEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
         2    -> {
             val items = p1 as List<WallpapersResponse>
             val item = p2 as WallpapersResponse

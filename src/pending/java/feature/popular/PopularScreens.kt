@@ -14,6 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.home.FlagSetterAction
+import app.home2.EmptyState
+import app.home2.Idle
+import app.home2.Loading
+import app.home2.NavigateToWallpapers
+import app.home2.ShowData
 import app.home.items.PopularItemClick
 import app.home.ui.ListResultHandler
 import app.ui.PopularGridContent
@@ -53,16 +58,14 @@ fun PopularContent(
 
     // --- UI Layout ---
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        // Error draws nothing and only clears the refresh flag; Loading and Empty both show the
-        // spinner.
+        // Before the first page, while a page loads and when none came, the spinner shows.
         when (state) {
-            is PopularState.Loading -> {
+            is Idle, is Loading -> {
                 loading()
             }
-            is PopularState.Empty -> {
+            is EmptyState -> {
                 loading()
             }
-            is PopularState.Error -> { isRefreshing.value = false }
 
             is ShowData -> {
                 // Side Effect for data handling
@@ -95,16 +98,16 @@ fun PopularContent(
 @Composable
 fun PopularWallpapers(
     sharedViewModel: SharedViewModel,
-    viewModel: CategoriesDetailState,
+    viewModel: WallpapersViewModel,
     onItemClicked: (Int, List<WallpapersResponse>, WallpapersResponse, Int) -> Unit
 ) {
     // 1. Collect State Logic
     val pagingState = viewModel.collectAsState()
-    // connectedFlow drives the refresh indicator and refreshingFlow the load-more indicator, as
+    // loadingFlow drives the refresh indicator and showingRetryFlow the load-more indicator, as
     // passed below.
     val lifecycleOwner = LocalLifecycleOwner.current
-    val connectedFlow by viewModel.connectedFlow.collectAsState()
-    val refreshingFlow by viewModel.refreshingFlow.collectAsState()
+    val connectedFlow by viewModel.loadingFlow.collectAsState()
+    val refreshingFlow by viewModel.showingRetryFlow.collectAsState()
 
     // 2. Stable Lambda references
     val refreshEffect = remember(viewModel) { DrawerItem(viewModel, 0) }
@@ -123,7 +126,7 @@ fun PopularWallpapers(
 
         // 3. Dumb UI Composable
         PopularContent(
-            state = pagingState.value,
+            state = pagingState.value as PopularState,
             saveInShared = remember(sharedViewModel) { ListResultHandler(sharedViewModel, 1) },
             refreshing = connectedFlow,
             loadingMore = refreshingFlow,

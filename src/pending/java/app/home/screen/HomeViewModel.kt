@@ -1,6 +1,11 @@
 package app.home.screen
 
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import app.ui.home.ClickActionHandler
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
@@ -21,7 +26,7 @@ import kotlinx.coroutines.launch
  * flows below.
  */
 class HomeViewModel(
-    private val delegate: DelegatingAdapter,
+    internal val delegate: DelegatingAdapter,
     val dataManager: AppDatabaseHolder,
     private val connectivityManagerService: ConnectivityManagerService
 ) : BaseViewModel(DefaultState.Initial, connectivityManagerService) {
@@ -29,13 +34,13 @@ class HomeViewModel(
     /**
      * Starts as TYPE_TWO until LoadTableTypeJob replaces it.
      */
-    private val _gridType = MutableStateFlow(TableType.TYPE_TWO)
+    internal val _gridType = MutableStateFlow(TableType.TYPE_TWO)
     val gridType: StateFlow<TableType> = _gridType
 
     /**
      * Null until a SetScreenType event has been handled.
      */
-    private val _navModel = MutableStateFlow<HomeNavModel?>(null)
+    internal val _navModel = MutableStateFlow<HomeNavModel?>(null)
     val navModel: StateFlow<HomeNavModel?> = _navModel
 
     private val _categories = MutableStateFlow<Categories?>(null)
@@ -46,6 +51,20 @@ class HomeViewModel(
      */
     internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
+
+    /** The screen the timer changes (its saved label), null until DataStoreCollectorJob reads it. */
+    internal val _query = MutableStateFlow<String?>(null)
+    val query: StateFlow<String?> = _query
+
+    /** The timer's saved interval in minutes, null until DataStoreCollectorJob reads it. */
+    internal val _selectedIndex = MutableStateFlow<Int?>(null)
+    val selectedIndex: StateFlow<Int?> = _selectedIndex
+
+    /** The number of favourites, counted again on each resume. */
+    internal val _favoriteCount = MutableStateFlow(0)
+
+    /** The banner slot shows while the device is online. */
+    val showBanner: StateFlow<Boolean> get() = connected
 
     init {
         // Background jobs that feed the screen's flows
@@ -60,6 +79,26 @@ class HomeViewModel(
             WallpaperObserverJob(this@HomeViewModel).invoke()
         }
     }
+
+    fun onResume() = ClearLoadingAction(this, 0).invoke()
+
+    fun dismissUpdateDialog() = ClearLoadingAction(this, 1).invoke()
+
+    fun openUpdate(context: Context) = ClickActionHandler(3, context, this).invoke()
+
+    fun onWallpaperSelected(page: Int, items: List<WallpapersResponse>, item: WallpapersResponse, index: Int, tab: TabType) =
+        NavModelCallback(this).invoke(page, items, item, index, tab)
+
+    fun onTimerCheckChanged(
+        lifecycleOwner: LifecycleOwner,
+        isTimerServiceRunning: () -> Any?,
+        onCheckChanged: (Any?, Any?, Any?) -> Any?,
+        enabled: Any?,
+        interval: Any?,
+        screen: Any?
+    ) = LifecycleLaunchAction(lifecycleOwner, this, isTimerServiceRunning, onCheckChanged).invoke(enabled, interval, screen)
+
+    suspend fun onScreenLaunched(context: Context) = ContextCoroutine(this, context).invoke()
 
     override fun handleEvent(event: ViewEvent) {
         // Any event that is not a HomeEvent fails this cast with ClassCastException.

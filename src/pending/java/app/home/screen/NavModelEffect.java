@@ -4,17 +4,25 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavMode
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class NavModelEffect extends t4.i_2 implements A4.e_2 {
-    public Object event;
-    public final A4.c_2 onNavigate;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public NavModelEffect(A4.c_2 onNavigate, r4.d_2 $completion) {
+public final class NavModelEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object event;
+    public final Function1 onNavigate;
+
+    public NavModelEffect(Function1 onNavigate, Continuation $completion) {
         super(2, $completion);
         this.onNavigate = onNavigate;
     }
 
     @Override
-    public final r4.d_2 create(Object obj, r4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying the incoming event; the shared onNavigate
         // callback is reused.
         NavModelEffect navModelEffect = new NavModelEffect(this.onNavigate, continuation);
@@ -24,24 +32,24 @@ public final class NavModelEffect extends t4.i_2 implements A4.e_2 {
 
     @Override
     public final Object invoke(Object navp, Object continuation) {
-        // The cast to NavigateToWallpapersEvent fails with ClassCastException before the
+        // The cast to NavigateToWallpapers fails with ClassCastException before the
         // instanceof check in invokeSuspend is reached, so any other event type never gets that
         // far.
-        return ((NavModelEffect) create((NavigateToWallpapersEvent) navp, (r4.d_2) continuation)).invokeSuspend(m4.o_2.a);
+        return ((NavModelEffect) create((NavigateToWallpapers) navp, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        s4.a_2 coroutine_suspended = s4.a_2.COROUTINE_SUSPENDED;
-        p3.b_2.y($result);
-        NavigateToWallpapersEvent navp = (NavigateToWallpapersEvent) this.event;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        NavigateToWallpapers navp = (NavigateToWallpapers) this.event;
         // Only a null event fails instanceof here after the earlier cast, so a null event ends in
         // NoWhenBranchMatchedException.
-        if (!(navp instanceof NavigateToWallpapersEvent)) {
+        if (!(navp instanceof NavigateToWallpapers)) {
             throw new NoWhenBranchMatchedException();
         }
-        HomeNavModel navModel = navp.navModel;
+        HomeNavModel navModel = navp.getNavModel();
         this.onNavigate.invoke(navModel);
-        return m4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

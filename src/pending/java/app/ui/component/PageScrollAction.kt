@@ -1,5 +1,7 @@
 package app.ui.component
 
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class PageScrollAction(
     private val scope: CoroutineScope,
-    private val onPageChanged: u4.a_2,
+    private val onPageChanged: EnumEntries<TabType>,
     private val page: Int,
 ) : () -> Unit {
     override fun invoke() {

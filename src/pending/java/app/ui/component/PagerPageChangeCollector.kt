@@ -1,12 +1,14 @@
 package app.ui.component
 
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import kotlin.enums.EnumEntries
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun PagerPageChangeCollector(
     pagerState: PagerState,
-    onPageChanged: u4.a_2,
+    onPageChanged: EnumEntries<TabType>,
     onPageSelected: (Int) -> Unit
 ) {
     // Emits each new current page once; distinctUntilChanged drops repeats so callbacks fire only

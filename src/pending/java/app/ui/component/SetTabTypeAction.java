@@ -1,19 +1,18 @@
 package app.ui.component;
 
-import functions.ComposableFunction2;
-import app.executor.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState;
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import continuation.SuspendLambda;
-import entries.PageChangeHandler;
-import entries.TabTypeList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.enums.EnumEntries;
 
-public final class SetTabTypeAction extends SuspendLambda implements ComposableFunction2 {
-    public final PageChangeHandler tabTypes;
+public final class SetTabTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final EnumEntries tabTypes;
     public final int index;
 
     @Override
@@ -38,11 +37,11 @@ public final class SetTabTypeAction extends SuspendLambda implements ComposableF
         ResultKt.throwOnFailure(obj);
         // Index must be within the tab list or get throws. The selected page's tab type is pushed
         // into the global AppState.
-        AppState.INSTANCE.updateTabType((TabType) ((TabTypeList) this.tabTypes).get(this.index));
+        AppState.INSTANCE.updateTabType((TabType) this.tabTypes.get(this.index));
         return Unit.INSTANCE;
     }
 
-    public SetTabTypeAction(PageChangeHandler pageChangeHandler, int i, Continuation continuation) {
+    public SetTabTypeAction(EnumEntries pageChangeHandler, int i, Continuation continuation) {
         // The arity is 2 because the action takes a scope and a continuation.
         super(2, continuation);
         this.tabTypes = pageChangeHandler;

@@ -1,25 +1,27 @@
 package app.ui.component
 
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
-import categories.CategoriesDetailContent
-import categories.HomeViewModel
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.home.CategoriesScreen
+import app.home.HomeViewModel
+import com.boys.wallpaper.walls.and.paper.core.utils.findActivity
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import favorite.FavoriteViewModel
 import favorite.FavoriteWallpapers
 import feature.popular.ClickAdapter
-import popular.PopularContent
+import feature.popular.PopularWallpapers
 import feature.popular.WallpapersViewModel
 import random.RandomContent
 import random.RandomViewModel
 import shared.SharedViewModel
 
 /**
- * Chooses the screen for one pager page from tabs[page]; every page gets its own Hilt view model
- * of the type that tab needs.
+ * Chooses the screen for one pager page from tabs[page]; every page gets its own view model of the
+ * type that tab needs, built by the activity's factory.
  */
 class TabPageContent(
     private val tabs: List<TabType>,
@@ -28,28 +30,29 @@ class TabPageContent(
     private val onSelectItem: (Int, List<WallpapersResponse>, WallpapersResponse, Int, TabType) -> Unit
 ) {
     @Composable
-    operator fun PagerScope.invoke(page: Int) {
+    operator fun invoke(page: Int) {
+        val factory = (LocalContext.current.findActivity() as ComponentActivity).defaultViewModelProviderFactory
         // Guards against a page index outside tabs, for example when the pager count and the list
         // differ, by rendering nothing instead of throwing.
         if (page >= tabs.size) return
         when (tabs[page]) {
             TabType.CATEGORIES -> {
-                val homeViewModel: HomeViewModel = hiltViewModel()
-                CategoriesDetailContent(homeViewModel) { onCategoryNav(it) }
+                val homeViewModel: HomeViewModel = viewModel(factory = factory)
+                CategoriesScreen(homeViewModel) { onCategoryNav(it) }
             }
 
             TabType.POPULAR -> {
-                val homeViewModel: WallpapersViewModel = hiltViewModel()
+                val homeViewModel: WallpapersViewModel = viewModel(factory = factory)
                 // The handler is remembered on onSelectItem so a new lambda replaces it, and kind
                 // 0 routes clicks to the popular branch of TabSelectHandler.
-                PopularContent(
+                PopularWallpapers(
                     sharedViewModel, homeViewModel,
                     remember(onSelectItem) { TabSelectHandler(onSelectItem, 0) }
                 )
             }
 
             TabType.RANDOM -> {
-                val homeViewModel: RandomViewModel = hiltViewModel()
+                val homeViewModel: RandomViewModel = viewModel(factory = factory)
                 // Kind 1 routes clicks to the random branch, which records RANDOM as the tab type.
                 RandomContent(
                     sharedViewModel, homeViewModel,
@@ -58,10 +61,10 @@ class TabPageContent(
             }
 
             TabType.FAVORITE -> {
-                val favoriteViewModel: FavoriteViewModel = hiltViewModel()
+                val favoriteViewModel: FavoriteViewModel = viewModel(factory = factory)
                 FavoriteWallpapers(
-                    favoriteViewModel = favoriteViewModel,
-                    onSelectItem = remember(onSelectItem) { ClickAdapter(onSelectItem, 2) }
+                    favoriteViewModel,
+                    remember(onSelectItem) { ClickAdapter(onSelectItem, 2) }
                 )
             }
         }

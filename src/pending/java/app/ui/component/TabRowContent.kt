@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import kotlin.enums.EnumEntries
 import kotlinx.coroutines.CoroutineScope
 import theme.SelectedTabColor
 
@@ -20,7 +21,7 @@ import theme.SelectedTabColor
  * with SelectedTabColor, every other tab stays transparent.
  */
 class TabRowContent(
-    private val tabs: List<TabType>,
+    private val tabs: EnumEntries<TabType>,
     private val pagerState: PagerState,
     private val scope: CoroutineScope
 ) {

@@ -19,9 +19,8 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavMode
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import n4.q_2
 import navigation.NavItem
-import r0.z_2
+import androidx.navigation.NavHostController
 
 @Suppress("UNCHECKED_CAST")
 class ClickActionHandler(
@@ -47,11 +46,11 @@ class ClickActionHandler(
 
             1 -> {
                 val category = field0 as Categories
-                val navController = field1 as z_2
+                val navController = field1 as NavHostController
                 // The category is serialized to JSON and placed in the route, so the destination
                 // has to parse the same shape back.
-                val s = moshi.a(Categories::class.java).e(category)
-                navController.h("category?data=$s") {
+                val s = moshi.adapter(Categories::class.java).toJson(category)
+                navController.navigate("category?data=$s") {
                     launchSingleTop = true
                     restoreState = true
                 }
@@ -59,15 +58,15 @@ class ClickActionHandler(
 
             2 -> {
                 val item = field0 as HomeNavModel
-                val navController = field1 as z_2
+                val navController = field1 as NavHostController
                 // item.items is replaced before serialization, so the change persists on the
                 // caller's object as well as in the route.
-                item.items = q_2.q0(item.items, 2)
-                val s = moshi.a(HomeNavModel::class.java).e(item)
+                item.items = item.items.take(2)
+                val s = moshi.adapter(HomeNavModel::class.java).toJson(item)
                 // Navigation is posted to the main looper, so it runs after the current call
                 // returns rather than inside it.
                 Handler(Looper.getMainLooper()).post {
-                    navController.h("content_home/${s}") {
+                    navController.navigate("wallpapers?data=${s}") {
                         launchSingleTop = true
                         restoreState = true
                     }
@@ -81,13 +80,13 @@ class ClickActionHandler(
                 val viewModel = homeViewModel as HomeViewModel
                 // The loading flag is cleared after the store page is requested, whether or not it
                 // actually opened.
-                viewModel.loadingState.value = false
+                viewModel._isLoading.value = false
             }
 
             4 -> {
                 val scope = field0 as CoroutineScope
                 val drawerState = field1 as DrawerState
-                scope.launch { DrawerToggleCoroutine(drawerState) }
+                scope.launch { DrawerToggleCoroutine(drawerState)() }
             }
 
             5 -> {

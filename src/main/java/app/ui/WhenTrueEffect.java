@@ -4,28 +4,28 @@ import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposableFunction2;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.executor.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs action once, and only if visibleState reads true when the body starts.
  * Later changes to the state do not run it again.
  */
-public final class WhenTrueEffect extends SuspendLambda implements ComposableFunction2 {
-    public final ZeroArgAction action;
+public final class WhenTrueEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 action;
     public final State visibleState;
 
-    public WhenTrueEffect(ZeroArgAction action, State visibleState, Continuation completion) {
+    public WhenTrueEffect(Function0 action, State visibleState, Continuation completion) {
         super(2, completion);
         this.action = action;
         this.visibleState = visibleState;

@@ -1,0 +1,15 @@
+package app.home.screen
+
+import app.base.UiState
+import app.base.ViewEvent
+
+/** The events the home view model handles. */
+sealed class HomeEvent : ViewEvent
+
+/** An event that changes nothing. */
+data object NoEvent : HomeEvent()
+
+/** The home view model's state: it keeps its data in its own flows. */
+sealed class DefaultState : UiState {
+    data object Initial : DefaultState()
+}

@@ -1,0 +1,29 @@
+package random
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.home2.HomeEvent
+import app.ui.effects.collectAsState
+import feature.popular.PopularContent
+import feature.popular.PopularState
+import shared.SharedViewModel
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+
+/** The random tab's grid; a tap hands (page 0, list, wallpaper, index) to onItemClicked. */
+@Composable
+fun RandomContent(
+    sharedViewModel: SharedViewModel,
+    viewModel: RandomViewModel,
+    onItemClicked: (Int, List<WallpapersResponse>, WallpapersResponse, Int) -> Unit
+) {
+    val state = viewModel.collectAsState()
+    PopularContent(
+        state = state.value as PopularState,
+        saveInShared = {},
+        refreshing = false,
+        loadingMore = false,
+        onRefresh = remember(viewModel) { { viewModel.onEvent(HomeEvent.Refresh) } },
+        onLoadMore = {},
+        onItemClicked = { items, item, index -> onItemClicked(0, items, item, index) },
+    )
+}

@@ -1,0 +1,36 @@
+package random
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.base.LazyDrawerItems
+import app.connectivity.ConnectivityManagerService
+import app.feed.WallpaperFetchTask
+import app.home2.EmptyState
+import app.home2.HomeEvent
+import app.home2.Idle
+import app.home2.Loading
+import app.home2.ShowData
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** The random tab: the first page of wallpapers in a random order; each refresh draws a new order. */
+class RandomViewModel(
+    val repository: WallpaperFetchTask,
+    connectivityManagerService: ConnectivityManagerService
+) : BaseViewModel(Idle, connectivityManagerService) {
+
+    init {
+        handleEvent(HomeEvent.Refresh)
+    }
+
+    override fun handleEvent(event: LazyDrawerItems) {
+        if (event != HomeEvent.Refresh) return
+        viewModelScope.launch(Dispatchers.IO) {
+            state.value = Loading()
+            repository.load(mapOf("appId" to "YOUR_APP_ID", "page" to 0))
+                .onSuccess { state.value = ShowData((it as List<WallpapersResponse>).shuffled()) }
+                .onFailure { state.value = EmptyState() }
+        }
+    }
+}
