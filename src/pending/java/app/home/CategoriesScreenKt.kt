@@ -28,7 +28,7 @@ fun CategoriesScreen(
 
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME, LocalLifecycleOwner.current) { }
 
-    CategoriesContent(homeState, loading, { onNavigate(it) }, viewModel::getCatalog)
+    CategoriesContent(homeState, loading, { onNavigate(it) }, { viewModel.onEvent(DrawerItem) })
 }
 
 @Composable
@@ -50,7 +50,7 @@ fun CategoriesContent(
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         when (uiState) {
-            is Loading -> app.ui.icons.loading()
+            is LoadingState -> app.ui.icons.loading()
 
             is ErrorNoData -> {
                 // The error state draws nothing. It only clears the flag, so a later ShowData does
@@ -58,14 +58,12 @@ fun CategoriesContent(
                 isRefreshing.value = false
             }
 
-            is LoadingState -> app.ui.icons.loading()
-
             is ShowData -> {
                 CategoriesPullToRefresh(
-                    listState = listState,
-                    categories = uiState.categories,
-                    isRefreshing = isRefreshing.value,
-                    onItemClick = { onItemClick(it) },
+                    lazyListState = listState,
+                    category = uiState.categories,
+                    refreshing = isRefreshing.value,
+                    onClick = { onItemClick(it) },
                     onRefresh = {
                         isRefreshing.value = true
                         onRefresh()

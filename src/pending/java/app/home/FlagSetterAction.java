@@ -2,15 +2,18 @@ package app.home;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sets a boolean state to true before running an action, so the action already sees the flag set.
  */
-public final class FlagSetterAction implements A4.a_2 {
+public final class FlagSetterAction implements Function0 {
     public final int kind;
     public final MutableState flag;
-    public final A4.a_2 action;
+    public final Function0 action;
 
-    public FlagSetterAction(MutableState mutableState, A4.a_2 zeroArgAction, int kind) {
+    public FlagSetterAction(MutableState mutableState, Function0 zeroArgAction, int kind) {
         this.kind = kind;
         this.flag = mutableState;
         this.action = zeroArgAction;
@@ -26,22 +29,22 @@ public final class FlagSetterAction implements A4.a_2 {
                 // The flag is written before action runs; if action throws, the flag stays true.
                 this.flag.setValue(Boolean.TRUE);
                 this.action.invoke();
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.flag.setValue(Boolean.TRUE);
                 this.action.invoke();
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.flag.setValue(Boolean.TRUE);
                 this.action.invoke();
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.flag.setValue(Boolean.TRUE);
                 this.action.invoke();
-                return m4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

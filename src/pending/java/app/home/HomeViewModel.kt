@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class HomeViewModel(
+class HomeViewModel(
     private val repository: WallpaperFetchTask,
     connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel(AppBarComposables, connectivityManagerService) {
+) : BaseViewModel<UiState, BaseEvent>(LoadingState(), connectivityManagerService) {
 
     private val loadingState = MutableStateFlow(false)
     val loading : StateFlow<Boolean> = loadingState
@@ -70,7 +70,7 @@ internal class HomeViewModel(
                     }
 
                 } while (!_categories.compareAndSet(currentData, newList.toList()))
-                uiState.value = CategoriesLoaded(categoriesFlow.value)
+                uiState.value = ShowData(categoriesFlow.value)
                 // The page advances only after a successful load; a failure retries the same page
                 // next time.
                 page += 1

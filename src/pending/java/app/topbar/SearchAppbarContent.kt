@@ -14,6 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.ui.icons.backIcon
 import com.boys.wallpaper.walls.and.paper.R
+import ui.textfield.AppTextField
 
 /**
  * Row content for the search bar: margin, back button, query field, then a weighted spacer.
@@ -32,7 +33,7 @@ fun RowScope.SearchAppbarContent(
     // fillMaxWidth is measured before the weighted spacer, so the field takes all width left after
     // the margin and back button. The spacer then gets none, and the end padding is the only gap
     // to the bar's edge.
-    BasicTextField(
+    AppTextField(
         value = query,
         onValueChange = onQueryChange,
         modifier = Modifier
@@ -47,6 +48,7 @@ fun RowScope.SearchAppbarContent(
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent
         ),
+        placeholder = null,
         leadingIcon = AppBarComposables.searchFieldIcon,
         singleLine = true
     )

@@ -39,11 +39,8 @@ class CategoriesListContent(
                 .padding(bottom = 0.dp),
             state = listState,
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            content = UiActionLambda(
-                items = categories,
-                onClick = onClick,
-                kind = 0
-            )
-        )
+        ) {
+            UiActionLambda(0, categories, onClick)(this)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +10,7 @@ import kotlinx.coroutines.launch
  * Every invocation launches a new coroutine in scope, so repeated calls can run several
  * pull-to-refresh jobs at once.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class RefreshTriggerAction(
     private val scope: CoroutineScope,
     val state: PullToRefreshState,
@@ -18,10 +20,9 @@ class RefreshTriggerAction(
     override fun invoke() {
         // site selects which pull-to-refresh job gets launched
         when (site) {
-            // Site 0 plays the threshold animation before the callback, and every other site runs
-            // the refresh job instead.
+            // Every site plays the threshold animation before the callback.
             0 -> scope.launch(block = PullRefreshAnimation(state, onLoadMore))
-            else -> scope.launch(block = PullRefreshJob(state, onLoadMore))
+            else -> scope.launch(block = PullRefreshAnimation(state, onLoadMore))
         }
     }
 }

@@ -32,6 +32,7 @@ import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.OnLifecycleEvent
 import settings.CustomToolbar
+import settings.SettingsState
 import components.SettingsItem
 import viewmodel.collectUiState
 
@@ -41,7 +42,7 @@ import viewmodel.collectUiState
  */
 @Composable
 fun SettingsContent(
-    state: SettingsUiState,
+    state: SettingsState,
     navigate: (Int) -> Unit,
     onThemeChange: (Boolean) -> Unit,
     onGoBack: () -> Unit,
@@ -72,7 +73,7 @@ fun SettingsContent(
             horizontalAlignment = Alignment.Start
         ) {
             CustomToolbar(
-                title = R.string.settings,
+                titleRes = R.string.settings,
                 onBack = { onGoBack() }
             )
 

@@ -6,9 +6,9 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
 
 class SearchResultHandler(
     private val onResult: Function1<HomeNavModel, Unit>
-) : Function3<List<Wallpaper>, WallpapersResponse, Int, Unit> {
+) : Function3<List<WallpapersResponse>, WallpapersResponse, Int, Unit> {
     override fun invoke(
-        list: List<Wallpaper>,
+        list: List<WallpapersResponse>,
         item: WallpapersResponse,
         pageNumber: Int
     ) {

@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,6 +29,10 @@ import androidx.compose.ui.unit.dp
 
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginVertical
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import app.compose.SearchAppbar
+import shared.SharedViewModel
 
 @Composable
 fun EmptyData() {
@@ -55,10 +60,10 @@ fun EmptyData() {
 @Composable
 fun SearchContent(
   state: SearchState,
-  saveInShared: (List<SearchItemBase>) -> Unit,
+  saveInShared: (List<WallpapersResponse>) -> Unit,
   onSearch: (query: String) -> Unit,
   onGoBack: () -> Unit,
-  onItemClick: (SearchItemBase) -> Unit,
+  onItemClick: (List<WallpapersResponse>, WallpapersResponse, Int) -> Unit,
   innerPadding: PaddingValues
 ) {
   // The top inset comes from a dimension resource, while the bottom padding keeps content above
@@ -81,7 +86,7 @@ fun SearchContent(
     val isNextLoading = remember { mutableStateOf(false) }
 
     /** TOP BAR **/
-    AppBarSections.TopBar(
+    SearchAppbar(
       textState.value,
       onGoBack,
       remember(onSearch) { SearchTextChangeHandler(textState, onSearch) }
@@ -117,9 +122,9 @@ fun SearchContent(
                 type = TableType.TYPE_THREE,
                 isNextLoading = isNextLoading.value,
                 false,
-                onFavoriteClick = remember(onItemClick, state) { SearchFavoriteClickHandler(onItemClick, state) },
+                onFavoriteClick = remember(onItemClick, state) { { index, item -> onItemClick(state.list.results, item, index) } },
                 remember { {} },
-                onLoadingChange = remember { SearchLoadingChangeHandler(isNextLoading) }
+                onLoadingChange = remember { BooleanChangeHandler(isNextLoading) {} }
               )
             }
           }
@@ -146,14 +151,14 @@ fun SearchScreen(
   sharedViewModel: SharedViewModel,
   viewModel: SearchViewModel,
   onGoBack: () -> Unit,
-  onItemClick: (SearchItemBase) -> Unit
+  onItemClick: (HomeNavModel) -> Unit
 ) {
   // The state object itself is handed to the Scaffold content, not a read value.
-  val state = viewModel.state
+  val state = viewModel.stateFlow.collectAsState()
 
   return Scaffold(
     bottomBar = {},
     containerColor = MaterialTheme.colorScheme.primary,
-    content = AppBarComposables(state, sharedViewModel, viewModel, onGoBack, onItemClick)
+    content = { SearchScreenContentLambda(state, sharedViewModel, viewModel, onGoBack, onItemClick)(it) }
   )
 }

@@ -24,20 +24,20 @@ internal class SearchScreenContentLambda(
     ): Unit =
         SearchContent(
             state = uiState.value,
-            onResult = remember(viewModel) {
+            saveInShared = remember(viewModel) {
                 { event -> viewModel.onEvent(event) }
             },
-            onCategoryClick = remember(navigator) {
-                { event -> navigator.onEvent(event) }
+            onSearch = remember(navigator) {
+                { event -> navigator.onEvent(SearchEvent(event)) }
             },
-            onClear = remember(onClear) {
+            onGoBack = remember(onClear) {
                 { onClear() }
             },
-            onSearchText = remember(onSearch) {
+            onItemClick = remember(onSearch) {
                 // Keyed on onSearch, so a new handler is built only when a different onSearch
                 // callback is passed in.
                 SearchResultHandler(onSearch)
             },
-            values = paddingValues,
+            innerPadding = paddingValues,
         )
 }

@@ -2,10 +2,13 @@ package ui.textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -13,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -96,4 +100,54 @@ fun AppTextField(
             shape = shape,
         )
     }
+}
+
+/** The field itself: Compose's BasicTextField at the minimum text-field size, decorated by TextFieldDecorator. */
+@Composable
+private fun AppTextFieldContent(
+    modifier: Modifier,
+    isError: Boolean,
+    colors: TextFieldColors,
+    value: String,
+    onValueChange: (String) -> Unit,
+    enabled: Boolean,
+    readOnly: Boolean,
+    mergedTextStyle: TextStyle,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
+    singleLine: Boolean,
+    minLines: Int,
+    maxLines: Int,
+    visualTransformation: VisualTransformation,
+    interactionSource: MutableInteractionSource,
+    label: (@Composable () -> Unit)?,
+    placeholder: (@Composable () -> Unit)?,
+    leadingIcon: (@Composable () -> Unit)?,
+    trailingIcon: (@Composable () -> Unit)?,
+    prefix: (@Composable () -> Unit)?,
+    suffix: (@Composable () -> Unit)?,
+    supportingText: (@Composable () -> Unit)?,
+    shape: Shape,
+) {
+    val decorator = TextFieldDecorator(
+        value, enabled, singleLine, visualTransformation, interactionSource, isError, label, placeholder,
+        leadingIcon, trailingIcon, prefix, suffix, supportingText, shape, colors,
+    )
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier.defaultMinSize(TextFieldDefaults.MinWidth, TextFieldDefaults.MinHeight),
+        enabled = enabled,
+        readOnly = readOnly,
+        textStyle = mergedTextStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = singleLine,
+        maxLines = maxLines,
+        minLines = minLines,
+        visualTransformation = visualTransformation,
+        interactionSource = interactionSource,
+        cursorBrush = SolidColor(if (isError) colors.errorCursorColor else colors.cursorColor),
+        decorationBox = { decorator(it) },
+    )
 }

@@ -2,12 +2,14 @@ package ui.textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.input.VisualTransformation
+import com.boys.wallpaper.walls.and.paper.R
 
 /**
  * Captures every decoration setting up front. invoke supplies only the inner text field and
@@ -30,6 +32,7 @@ class TextFieldDecorator(
     private val shape: Shape,
     private val colors: TextFieldColors,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(
         innerTextField: @Composable () -> Unit,

@@ -5,11 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories;
 
-import app.content.ScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import shared.SharedViewModel;
 
 /**
  * Replays CategoriesDetailContent with the captured arguments and the Composer it is given. The
@@ -24,12 +25,12 @@ public final class CategoriesDetailComposable implements Function2
     public final Function0 onRefresh;
     public final Function0 onRetry;
     public final Function0 onSearch;
-    public final A4.g_2 pagingItems;
-    public final ScreenState state;
+    public final Function4 pagingItems;
+    public final SharedViewModel state;
     public final CategoriesDetailState uiState;
     public final int changed;
 
-    public CategoriesDetailComposable(CategoriesDetailState uiState, ScreenState state, Function1 onBack, boolean isGrid, Categories categories, Function0 onRetry, boolean isLoading, Function0 onRefresh, Function0 onSearch, A4.g_2 pagingItems, int changed)
+    public CategoriesDetailComposable(CategoriesDetailState uiState, SharedViewModel state, Function1 onBack, boolean isGrid, Categories categories, Function0 onRetry, boolean isLoading, Function0 onRefresh, Function0 onSearch, Function4 pagingItems, int changed)
     {
         this.uiState = uiState;
         this.state = state;

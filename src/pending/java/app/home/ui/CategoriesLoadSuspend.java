@@ -3,6 +3,9 @@ package app.home.ui;
 import com.boys.wallpaper.walls.and.paper.core.utils.MoshiExtensionsKt;
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -15,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reads the category from saved state once, publishes it, and starts loading. It never suspends.
  */
-public final class CategoriesLoadSuspend extends SuspendLambda implements Function2
+public final class CategoriesLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final CategoriesDetailViewModel viewModel;
 
     public CategoriesLoadSuspend(CategoriesDetailViewModel categoriesDetailViewModel, Continuation continuation)
     {
-        this.viewModel = categoriesDetailViewModel;
         super(2, continuation);
+        this.viewModel = categoriesDetailViewModel;
     }
 
     @Override
@@ -47,17 +50,22 @@ public final class CategoriesLoadSuspend extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         CategoriesDetailViewModel viewModel = this.viewModel;
         // The category arrives as JSON in the saved state; a non-empty one triggers loading
-        String str = (String) viewModel.savedStateHandle.b("data");
+        String str = (String) viewModel.savedStateHandle.get("data");
         // A missing "data" entry is parsed as an empty string rather than skipped.
         if (str == null)
             str = "";
-        Categories categories = (Categories) MoshiExtensionsKt.getMoshi().a(Categories.class).b(str);
+        Categories categories;
+        try {
+            categories = MoshiExtensionsKt.getMoshi().adapter(Categories.class).fromJson(str);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         // If parsing yields null, categoryState is left unchanged and nothing loads.
         if (categories != null) {
             viewModel.categoryState.setValue(categories);
             // The name is read back through categoryFlow after the update. Loading starts only
             // when the name has at least one character.
-            if (((Categories) viewModel.categoryFlow.getValue()).name.length() > 0)
+            if (((Categories) viewModel.categoryFlow.getValue()).getName().length() > 0)
                 viewModel.loadCurrentPage();
         }
         return Unit.INSTANCE;

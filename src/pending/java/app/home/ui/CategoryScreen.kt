@@ -19,10 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.ui.WallpaperGrid
 import block.DefaultBlockHost
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
-import grid.CategoryList
 import loading.LoadingIndicator
 import settings.CustomToolbar
 import unnamed.textStyle
@@ -88,12 +88,12 @@ fun CategoryScreen(
             category.name.let { text ->
                 CustomToolbar(
                     title = text,
-                    leftClick = { onBack() },
+                    onBack = { onBack() },
 
                     )
             }
             when (categoriesUiState) {
-                is PopularState, is Loading -> {
+                is LoadingState -> {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
@@ -103,8 +103,8 @@ fun CategoryScreen(
                     }
                 }
 
-                is NoData -> {
-                    // Runs during composition, so each NoData recomposition resets the grid flag.
+                is ErrorState -> {
+                    // Runs during composition, so each ErrorState recomposition resets the grid flag.
                     setIsGridLaunched(false)
 
                     Box(
@@ -119,22 +119,22 @@ fun CategoryScreen(
                 is ShowData -> {
                     // Reports the items on every recomposition in ShowData, not just once per
                     // change.
-                    onLazyGridItemsChange(categoriesUiState.items)
+                    onLazyGridItemsChange(categoriesUiState.data)
 
                     // The grid click's second argument is dropped; the current state and category
                     // are sent instead.
-                    CategoryList(lazyGridState,
-                        categoriesUiState.items,
+                    WallpaperGrid(lazyGridState,
+                        categoriesUiState.data,
                         TableType.TYPE_THREE,
                         isGridLaunched,
                         isLongPressing,
-                        onHomeEvent = { index, _ ->
+                        { index, _ ->
 
                             onHomeEvent(index, categoriesUiState, category)
 
                         },
-                        onQuoteOfTheDayNav = onFilterClick,
-                        onFilterClick = {
+                        onFilterClick,
+                        {
                             setIsGridLaunched(false)
                             onDrawer()
                         })

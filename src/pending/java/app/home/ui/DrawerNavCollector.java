@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that passes the homeNavModel of each NavigateToWallpapers event to onNavigate. It
  * completes without suspending.
  */
-public final class DrawerNavCollector extends SuspendLambda implements Function2
+public final class DrawerNavCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 onNavigate;
     public Object event;
 
     public DrawerNavCollector(Function1 onNavigate, Continuation continuation)
     {
-        this.onNavigate = onNavigate;
         super(2, continuation);
+        this.onNavigate = onNavigate;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class DrawerNavCollector extends SuspendLambda implements Function2
         NavigateToWallpapers navigateToWallpapers = (NavigateToWallpapers) this.event;
         // A null event fails the instanceof check and throws NoWhenBranchMatchedException.
         if (navigateToWallpapers instanceof NavigateToWallpapers)
-            this.onNavigate.invoke(navigateToWallpapers.homeNavModel);
+            this.onNavigate.invoke(navigateToWallpapers.getHomeNavModel());
         else
             throw new NoWhenBranchMatchedException();
         return Unit.INSTANCE;

@@ -1,24 +1,23 @@
 package app.home.ui
 
-import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
-import result.ListResult
-import result.ListResultReceiver
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import shared.SharedViewModel
 
 /**
- * Wraps a list in a ListResult and hands it to the receiver; variant changes nothing.
+ * Hands the list to the shared view model; variant changes nothing.
  */
-class ListResultHandler(val receiver: ListResultReceiver, val variant: Int) :
-    Function1<List<HomeNavModel>, Unit> {
+class ListResultHandler(val receiver: SharedViewModel, val variant: Int) :
+    Function1<List<WallpapersResponse>, Unit> {
     /**
      * An empty list is forwarded as is, never filtered or dropped.
      */
-    override fun invoke(it: List<HomeNavModel>) {
+    override fun invoke(it: List<WallpapersResponse>) {
         // Every variant forwards the received list the same way.
         when (variant) {
-            0 -> receiver.onResult(ListResult(it))
-            1 -> receiver.onResult(ListResult(it))
-            2 -> receiver.onResult(ListResult(it))
-            else -> receiver.onResult(ListResult(it))
+            0 -> receiver.onEvent(it)
+            1 -> receiver.onEvent(it)
+            2 -> receiver.onEvent(it)
+            else -> receiver.onEvent(it)
         }
     }
 }

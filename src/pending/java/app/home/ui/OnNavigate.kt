@@ -1,5 +1,6 @@
 package app.home.ui
 
+import app.base.LazyDrawerItems
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 
 /**

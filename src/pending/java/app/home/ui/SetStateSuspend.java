@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that writes value into state once and finishes without suspending.
  */
-public final class SetStateSuspend extends SuspendLambda implements Function2
+public final class SetStateSuspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final MutableState state;
     public final boolean value;
 
     public SetStateSuspend(MutableState mutableState, boolean value, Continuation continuation)
     {
+        super(2, continuation);
         this.state = mutableState;
         this.value = value;
-        super(2, continuation);
     }
 
     @Override

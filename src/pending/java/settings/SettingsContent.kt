@@ -1,0 +1,41 @@
+package settings
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import app.ui.navigation.MenuActionHandler
+import app.ui.navigation.ScreenAction
+import com.boys.wallpaper.walls.and.paper.core.utils.AppState
+import com.boys.wallpaper.walls.and.paper.core.utils.SettingOptions
+import feature.settings.SettingsScreen
+import feature.settings.SettingsViewModel
+
+/**
+ * The settings route. A row's code picks its action: 2 opens the rating dialog, the others go to
+ * MenuActionHandler's settings options (3 privacy, 4 share the app, 5 e-mail for help, 1 consent).
+ */
+@Composable
+fun SettingsContent(navController: NavHostController) {
+    val factory = (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory
+    val viewModel: SettingsViewModel = viewModel(factory = factory)
+    val onOption = remember(navController) { MenuActionHandler(navController, 5) }
+    SettingsScreen(
+        viewModel,
+        navigate = { code ->
+            when (code) {
+                2 -> AppState.toggleRatingDialog(true)
+                3 -> onOption(SettingOptions.entries[0])
+                4 -> onOption(SettingOptions.entries[2])
+                5 -> onOption(SettingOptions.entries[3])
+                1 -> onOption(SettingOptions.entries[4])
+            }
+        },
+        onGoBack = remember(navController) { ScreenAction(navController, 4) },
+    )
+}
+
+/** The settings screen's state: its rows are fixed, so it holds nothing. */
+object SettingsState
