@@ -23,8 +23,8 @@ internal class ServiceProvider(
     val providerIndex: Int
 ) : Provider<Any> {
     /**
-     * Each index builds a fresh object on every call, except 3, which returns the shared
-     * PreferenceStore instance; caching, if any, is left to the caller's Provider.
+     * Each index builds a fresh object on every call, except 0 and 3, which return the shared Moshi
+     * and PreferenceStore instances; caching, if any, is left to the caller's Provider.
      */
     override fun get(): Any = with(module) {
         when (providerIndex) {
