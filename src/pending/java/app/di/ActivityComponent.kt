@@ -31,5 +31,5 @@ class ActivityComponent(
 
     val defaultArgs: Bundle? get() = activity.intent?.extras
 
-    fun injectedFactory(): (SavedStateHandle) -> AppComponent = { AppComponent(appModule, this, it) }
+    internal fun injectedFactory(): (SavedStateHandle) -> AppComponent = { AppComponent(appModule, this, it) }
 }

@@ -1,6 +1,9 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.feed.WallpaperFetchTask
+import repository.DataSource
+import repository.WallpaperRepository
 
 /**
  * Each provider index here must match a branch in ComponentProvider.get; an unmatched index throws
@@ -50,5 +53,5 @@ internal class AppComponent(
      * Each call creates a new repository; callers that call it twice get two distinct objects.
      */
     fun createRepository(): WallpaperRepository =
-        WallpaperRepository(appModule.moshi.get(), appModule.apiService.get(), appModule.dataManager.get())
+        WallpaperRepository(appModule.moshi.get(), appModule.apiService.get(), appModule.dataManager.get(), appModule.appRepository.get())
 }

@@ -1,6 +1,10 @@
 package app.di
 
+import app.feed.WallpaperFetchTask
 import javax.inject.Provider
+import registration.RegisterUseCase
+import repository.AppsRepository
+import repository.SearchRepository
 
 internal class ComponentProvider(
     val module: AppModule,
@@ -36,7 +40,7 @@ internal class ComponentProvider(
                         firstMapper,
                         ItemMapper(13),
                         connectivityManager.get(),
-                        WallpaperRepository(8, appRepository.get(), createRepository())
+                        createRepository()
                     )
                 }
 
@@ -58,12 +62,7 @@ internal class ComponentProvider(
                 6 -> app.splash.HomeViewModel(createCacheSource(), connectivityManager.get())
 
                 7 -> SearchViewModel(
-                    TabValueAdapter(
-                        EntryItemAdapter(appModule.apiService.get(), 3),
-                        server.get(),
-                        createRepository(),
-                        5
-                    ),
+                    SearchRepository(createRepository()),
                     connectivityManager.get()
                 )
 
@@ -89,7 +88,14 @@ internal class ComponentProvider(
                     errorHandler = ErrorSanitizer(createRepository(), 2),
                     connectivityManager = connectivityManager.get(),
                     syncSource = createSyncSource(),
-                    dataManager = WallpaperRepository(8, appRepository.get(), createRepository())
+                    dataManager = createRepository()
+                )
+
+                12 -> MainViewModel(
+                    AppsRepository(apiService.get()),
+                    RegisterUseCase(appRepository.get(), dataManager.get()),
+                    dataManager.get(),
+                    connectivityManager.get()
                 )
 
                 else -> throw AssertionError(providerIndex)

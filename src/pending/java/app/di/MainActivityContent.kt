@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
                                         // Runs in its own coroutine, so saving consent does not
                                         // wait on registration.
                                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                            viewModel.dataManager.source.saveConsentVal(value.toString())
+                                            viewModel.dataManager.preferences.saveConsentVal(value.toString())
                                         }
 
                                         val appUiState = rememberAppUiState()

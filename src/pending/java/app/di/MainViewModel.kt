@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import base.UiEvent
 import connectivity.ConnectivityManagerService
-import data.DataManager
+import settings2.AppDatabaseHolder as DataManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn
@@ -13,13 +13,16 @@ import kotlinx.coroutines.launch
 import repository.AppsRepository
 import registration.RegisterUseCase
 
+                            /** The activity's view model has no screen state of its own. */
+                            object MainState : app.base.UiState
+
                             @StabilityInferred(parameters = 0)
                             class MainViewModel(
                                 val repository: AppsRepository,
                                 val registerUseCase: RegisterUseCase,
                                 val dataManager: DataManager,
                                 connectivityManagerService: ConnectivityManagerService
-                            ) : BaseViewModel(
+                            ) : BaseViewModel<MainState, UiEvent>(
                                 MainState,
                                 connectivityManagerService
                             ) {
@@ -42,7 +45,7 @@ import registration.RegisterUseCase
                                     }
                                 }
 
-                                // The stored value is "1" when the flag is set
+                                // The stored registered flag is "1" once the device is registered
                                 suspend fun isDarkModeOn(): Boolean {
 
                                     // This scope belongs to no owner, so the sharing started by
@@ -50,7 +53,7 @@ import registration.RegisterUseCase
                                     val scope = CoroutineScope(Dispatchers.IO)
                                     // stateIn suspends until the first value arrives, so the value
                                     // read here is the first saved one.
-                                    val savedValue = dataManager.source.getUseDarkMode().stateIn(scope).value
+                                    val savedValue = dataManager.preferences.getRegistered().stateIn(scope).value
                                     return savedValue == "1"
                                 }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
                                     // first() suspends until the source emits, then stops
                                     // collecting, so later theme changes are not picked up here.
                                     AppState.updateTheme(
-                                        viewModel.dataManager.source.getSaveTheme().first()
+                                        viewModel.dataManager.preferences.getSaveTheme().first()
                                     );
 
                                 }

@@ -15,7 +15,7 @@ class DefaultArgs(val kind: Int, val viewModelFactories: Map<Class<*>, Int>, val
  * Builds the view models the component knows through their [ComponentProvider], each with its own
  * SavedStateHandle; any other class goes to the default factory.
  */
-class ViewModelFactoryWrapper(
+internal class ViewModelFactoryWrapper(
     private val injectedFactory: (androidx.lifecycle.SavedStateHandle) -> AppComponent,
     private val defaultFactory: ViewModelProvider.Factory,
     private val args: DefaultArgs
