@@ -1,13 +1,12 @@
 package app.imaging;
 
-import load.DrawerItemCallbacks;
-
-import engine.TabClickAdapter;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transcoder {
     /**
      * Turns one resource into another. Implementations here may return the input unchanged, or
      * null.
      */
-    TabClickAdapter transcode(TabClickAdapter resource, DrawerItemCallbacks options);
+    Resource transcode(Resource resource, Options options);
 }

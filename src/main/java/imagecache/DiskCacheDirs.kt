@@ -1,9 +1,8 @@
 package imagecache
 
-import o3.ErrorDialog
 import java.io.File
 
-abstract class DiskCacheDirs : ErrorDialog() {
+abstract class DiskCacheDirs {
     companion object {
         /**
          * Returns the `image_cache` directory resolved against [cacheDir].

@@ -1,7 +1,5 @@
 package compose;
 
-import util.ComposeNodeHelper;
-
 public abstract class ImageTypeValidator {
     public static final TypeValidator validator = new TypeValidator();
 
@@ -10,7 +8,7 @@ public abstract class ImageTypeValidator {
      * the alternative.
      */
     public static void requireSupported(String triggerTypeName) {
-        String message = androidx.compose.foundation.b_2.p("If you wish to display this ", triggerTypeName, ", use androidx.compose.foundation.Image.");
-        throw new IllegalArgumentException(ComposeNodeHelper.concat("Unsupported type: ", triggerTypeName, ". ", message));
+        String message = "If you wish to display this " + triggerTypeName + ", use androidx.compose.foundation.Image.";
+        throw new IllegalArgumentException("Unsupported type: " + triggerTypeName + ". " + message);
     }
 }

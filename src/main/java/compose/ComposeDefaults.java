@@ -4,5 +4,5 @@ public abstract class ComposeDefaults {
     /**
      * Shared defaults instance passed into every AsyncImage state.
      */
-    public static final DefaultImageOptions defaults = new DefaultImageOptions();
+    public static final coil.compose.EqualityDelegate defaults = coil.compose.EqualityDelegateKt.getDefaultModelEqualityDelegate();
 }

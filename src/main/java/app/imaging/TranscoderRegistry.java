@@ -2,7 +2,7 @@ package app.imaging;
 
 import java.util.ArrayList;
 
-import load.SearchScreenKt;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import provider.EncoderEntry;
 
@@ -26,7 +26,7 @@ public final class TranscoderRegistry {
      * Returns the encoder of the first entry whose resource class is a supertype of cls, so
      * registration order decides ties. Returns null when nothing matches.
      */
-    public synchronized SearchScreenKt findEncoder(Class cls) {
+    public synchronized ResourceEncoder findEncoder(Class cls) {
         int size = entries.size();
         for (int i = 0; i < size; i++) {
             EncoderEntry entry = (EncoderEntry) entries.get(i);

@@ -1,11 +1,12 @@
 package app.concurrency
 
+import coil.decode.ExifOrientationPolicy
 import kotlinx.coroutines.sync.Semaphore
 
 class SemaphoreHolder(
     /** Number of permits of [semaphore]. */
     permit: Int,
-    @JvmField val policy: DecodePolicy,
+    @JvmField val policy: ExifOrientationPolicy,
 ) {
     @JvmField
     val semaphore: Semaphore = Semaphore(permit)

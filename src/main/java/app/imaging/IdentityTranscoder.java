@@ -4,16 +4,14 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import animated.AnimatedImage;
-
 import buffers.ArrayView;
 import buffers.ByteBuffers;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.DrawerItemCallbacks;
-
-import engine.TabClickAdapter;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Mode 0 passes the resource through. Any other mode turns an animated image's frame buffer into a
@@ -31,12 +29,12 @@ public final class IdentityTranscoder implements Transcoder {
     }
 
     @Override
-    public final TabClickAdapter transcode(TabClickAdapter tabClickAdapter, DrawerItemCallbacks drawerItemCallbacks) {
+    public final Resource transcode(Resource tabClickAdapter, Options drawerItemCallbacks) {
         switch (this.mode) {
             case 0:
                 return tabClickAdapter;
             default:
-                ByteBuffer buffer = ((AnimatedImage) tabClickAdapter.get()).state.frames.decoder.buffer.asReadOnlyBuffer();
+                ByteBuffer buffer = ((GifDrawable) tabClickAdapter.get()).getBuffer().asReadOnlyBuffer();
                 AtomicReference atomicReference = ByteBuffers.bufferRef;
                 ArrayView arrayView = !buffer.isReadOnly() && buffer.hasArray() ? new ArrayView(buffer.array(), buffer.arrayOffset(), buffer.limit()) : null;
                 byte[] bytes;

@@ -7,14 +7,17 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
 import app.image.ImageUtils2;
-import buffer.DataBuffer;
-import coroutines.Continuation;
-import data.DataSource;
-import data.ImageSource;
-import dialog.ErrorDialog;
-import graphics.CompatVectorDrawable;
-import request.Options;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import coil.decode.DataSource;
+import coil.decode.ImageSources;
+import coil.fetch.DrawableResult;
+import coil.fetch.SourceResult;
+import coil.request.Options;
+import coil.util.DrawableUtils;
+import kotlin.coroutines.Continuation;
+import okio.Buffer;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public final class ImageResultFactory implements ResultProducer {
@@ -26,7 +29,7 @@ public final class ImageResultFactory implements ResultProducer {
     public final int kind;
 
     @Override
-    public final Object produce(Continuation continuation) {
+    public final Object produce(Continuation continuation) throws IOException {
         Options options = request;
         final int kind = this.kind;
         Object obj = data;
@@ -36,31 +39,31 @@ public final class ImageResultFactory implements ResultProducer {
             case 0:
                 // Data from memory is wrapped without decoding, and the result is not marked as
                 // sampled.
-                return new DrawableResult(new BitmapDrawable(options.context.getResources(), (Bitmap) obj), false, DataSource.MEMORY);
+                return new DrawableResult(new BitmapDrawable(options.getContext().getResources(), (Bitmap) obj), false, DataSource.MEMORY);
             case 1:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                DataBuffer monobeastBytes;
+                Buffer monobeastBytes;
                 try {
-                    monobeastBytes = new DataBuffer();
+                    monobeastBytes = new Buffer();
                     monobeastBytes.write(byteBuffer);
                     // The buffer position is reset to 0 on both success and failure, so the
                     // caller's buffer can be read again after copying.
                     byteBuffer.position(0);
-                    Context context = options.context;
-                    return new PopularEvent(new ImageSource(monobeastBytes, null), null, DataSource.MEMORY);
+                    Context context = options.getContext();
+                    return new SourceResult(ImageSources.create(monobeastBytes, context), null, DataSource.MEMORY);
                 } catch (Throwable th) {
                     byteBuffer.position(0);
                     throw th;
                 }
             default:
                 Drawable drawable = (Drawable) obj;
-                Bitmap.Config[] configArr = ImageUtils2.allowedConfigs;
+                Bitmap.Config[] configArr = ImageUtils2.INSTANCE.getAllowedConfigs();
                 // The flag is true only for vector drawables. It is also passed to DrawableResult,
                 // which records that the image was rasterized.
-                boolean z = ((drawable instanceof VectorDrawable) || (drawable instanceof CompatVectorDrawable)) & true;
+                boolean z = ((drawable instanceof VectorDrawable) || (drawable instanceof VectorDrawableCompat)) & true;
                 if (z) {
                     // Vector drawables are rasterized into a bitmap using the request options.
-                    drawable = new BitmapDrawable(options.context.getResources(), ErrorDialog.toBitmap(drawable, options.bitmapConfig, options.size, options.scale, options.allowInexactSize));
+                    drawable = new BitmapDrawable(options.getContext().getResources(), DrawableUtils.INSTANCE.convertToBitmap(drawable, options.getConfig(), options.getSize(), options.getScale(), options.getAllowInexactSize()));
                 }
                 return new DrawableResult(drawable, z, DataSource.MEMORY);
         }

@@ -1,8 +1,8 @@
 package data;
 
-import coroutines.Continuation;
-import flows.FlowSource;
-import functions.ComposableFunction2;
+import androidx.datastore.core.DataStore;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.Flow;
  * Forwards to a delegate source and wraps the transform on each collect; data is exposed
  * unchanged.
  */
-public final class DelegatingFlowSource implements FlowSource {
-    public final FlowSource delegate;
+public final class DelegatingFlowSource implements DataStore {
+    public final DataStore delegate;
 
-    public DelegatingFlowSource(FlowSource delegate) {
+    public DelegatingFlowSource(DataStore delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Object collect(ComposableFunction2 transform, Continuation continuation) {
+    public final Object updateData(Function2 transform, Continuation continuation) {
         // A fresh wrapper per collect call, so concurrent collections do not share a wrapper.
         DelegatingTransform wrapped = new DelegatingTransform(transform, null);
-        return this.delegate.collect(wrapped, continuation);
+        return this.delegate.updateData(wrapped, continuation);
     }
 
     @Override
