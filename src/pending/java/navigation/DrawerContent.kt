@@ -48,7 +48,7 @@ fun AppDrawerContent(
 ) {
     // Remembered across recompositions, so the last tapped route stays after the drawer redraws.
     // Nothing in this file reads it back.
-    val selectedItem = remember { mutableStateOf(HomeRoute) }
+    val selectedItem = remember { mutableStateOf(HomeRoute.instance) }
     val scope = rememberCoroutineScope()
     // Fixed 270dp width. The status bar inset keeps the header image clear of the system bar.
     ModalDrawerSheet(

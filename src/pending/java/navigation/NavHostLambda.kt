@@ -2,21 +2,23 @@ package navigation
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.lifecycle.y_2
-import collections.NavGraphExtensions
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.ui.navigation.ComposeContentLambda
+import app.ui.navigation.NavGraphContentLambda
+import app.ui.navigation.Routes
 import com.boys.wallpaper.walls.and.paper.core.utils.LifeCycleEvent
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.tasks.TasksKt
-import nav.GraphBuilder
-import nav.NavigationController
-import screens.HomeContent
-import screens.ScreenContent
-import screens.SecondaryScreen
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlin.coroutines.cancellation.CancellationException
 import settings.SettingsContent
-import viewmodel.SharedViewModel
+import shared.SharedViewModel
 
 /**
  * Kind 0 builds the navigation graph, kind 1 runs the lifecycle effect and any other kind
@@ -30,66 +32,37 @@ class NavHostLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * The type of argument depends on kind: a GraphBuilder for 0, a DisposableEffectScope for 1,
+     * The type of argument depends on kind: a NavGraphBuilder for 0, a DisposableEffectScope for 1,
      * and a nullable Throwable otherwise. The three stored values are cast per kind, so a mismatch
      * throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
-                val navGraphBuilder = argument as GraphBuilder
-                val navController = this.navController as NavigationController
+                val navGraphBuilder = argument as NavGraphBuilder
+                val navController = this.navController as NavHostController
                 val drawerState = this.drawerState as DrawerState
                 val sharedViewModel = this.sharedViewModel as SharedViewModel
-                // Five destinations are registered in this order: home, the secondary screen's
-                // route, settings, search, and wallpapers with a data query argument.
-                NavGraphExtensions.addDestination(
-                    navGraphBuilder,
-                    "home",
-                    ComposableLambdaKt.composableLambdaInstance(
-                        -1226951806,
-                        true,
-                        HomeContent(sharedViewModel, drawerState, navController, 0),
-                    ),
-                )
+                // Five destinations are registered in this order: home, the category route, settings,
+                // search, and wallpapers with a data query argument.
+                navGraphBuilder.composable("home") {
+                    ComposeContentLambda(sharedViewModel, drawerState, navController, 0)(it)
+                }
                 // The route is cast to String; any other route type throws.
-                NavGraphExtensions.addDestination(
-                    navGraphBuilder,
-                    SecondaryScreen.instance.route as String,
-                    ComposableLambdaKt.composableLambdaInstance(
-                        1056262073,
-                        true,
-                        ScreenContent(sharedViewModel, navController, 0),
-                    ),
-                )
-                NavGraphExtensions.addDestination(
-                    navGraphBuilder,
-                    "settings",
-                    ComposableLambdaKt.composableLambdaInstance(
-                        -192148667,
-                        true,
-                        SettingsContent(navController),
-                    ),
-                )
-                NavGraphExtensions.addDestination(
-                    navGraphBuilder,
-                    "search",
-                    ComposableLambdaKt.composableLambdaInstance(
-                        -1237119795,
-                        true,
-                        ScreenContent(sharedViewModel, navController, 1),
-                    ),
-                )
-                NavGraphExtensions.addDestination(
-                    navGraphBuilder,
-                    "wallpapers?data={data}",
-                    ComposableLambdaKt.composableLambdaInstance(
-                        -1969135354,
-                        true,
-                        ScreenContent(sharedViewModel, navController, 2),
-                    ),
-                )
+                navGraphBuilder.composable(Routes.instance.receiver as String) {
+                    NavGraphContentLambda(sharedViewModel, navController, 0)(it)
+                }
+                navGraphBuilder.composable("settings") {
+                    SettingsContent(navController)
+                }
+                navGraphBuilder.composable("search") {
+                    NavGraphContentLambda(sharedViewModel, navController, 1)(it)
+                }
+                navGraphBuilder.composable("wallpapers?data={data}") {
+                    NavGraphContentLambda(sharedViewModel, navController, 2)(it)
+                }
                 // Graph building yields Unit, while kind 1 yields the created effect.
                 return Unit
             }
@@ -97,8 +70,8 @@ class NavHostLambda(
                 val scope = argument as DisposableEffectScope
                 // The returned object becomes the result of the disposable effect for this scope.
                 return LifeCycleEvent(
-                    navController as y_2,
-                    drawerState as androidx.lifecycle.p,
+                    navController as LifecycleOwner,
+                    drawerState as Lifecycle.Event,
                     sharedViewModel as () -> Unit,
                     scope,
                 )
@@ -106,12 +79,15 @@ class NavHostLambda(
         }
         // Reached for every kind other than 0 and 1. The throwable may be null.
         val intent = argument as Throwable?
-
-        return TasksKt.a(
-            navController as CancellationTokenSource,
-            drawerState as Deferred<*>,
-            sharedViewModel as TaskCompletionSource<*>,
-            intent,
-        )
+        if (intent is CancellationException) {
+            (navController as CancellationTokenSource).cancel()
+            return Unit
+        }
+        val deferred = drawerState as Deferred<Any?>
+        val source = sharedViewModel as TaskCompletionSource<Any?>
+        val failure = deferred.getCompletionExceptionOrNull()
+        if (failure == null) source.setResult(deferred.getCompleted())
+        else source.setException(failure as? Exception ?: RuntimeExecutionException(failure))
+        return Unit
     }
 }

@@ -1,9 +1,7 @@
 package navigation2;
 
 import app.ui.navigation.HomeRoute;
-import app.ui.navigation.NavRoute;
-import nav.NavigationHolder;
-import util.ExceptionSuppressor;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,10 +9,9 @@ public abstract class Routes {
     public static final List routes;
 
     static {
-        HomeRoute homeRoute = HomeRoute.INSTANCE;
-        NavigationHolder.INSTANCE.getClass();
+        HomeRoute homeRoute = HomeRoute.instance;
         // The order of the list follows the order of the route strings. The wallpapers route takes
         // its data as a query argument.
-        routes = ExceptionSuppressor.listOf(new String[]{"splash", "home", "wallpapers?data={data}", "settings", "search", (String) NavRoute.INSTANCE.route});
+        routes = CollectionsKt.listOf(new String[]{"splash", "home", "wallpapers?data={data}", "settings", "search", (String) app.ui.navigation.Routes.instance.receiver});
     }
 }

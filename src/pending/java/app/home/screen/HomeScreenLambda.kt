@@ -3,14 +3,15 @@ package app.home.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
 import com.boys.wallpaper.walls.and.paper.MainActivity
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import app.home.ui.ShowData
-import app.topbar.AppBarSections
-import app.executor.ExceptionSuppressor
-import app.host.HostContext
-import app.main.MainContext
+import app.compose.HomeAppbar
+import app.compose.LoadingDialog
+import navigation.AppNavGraph
+import shared.SharedViewModel
 import app.ui.navigation.NoArgFactory
 
 /**
@@ -22,6 +23,7 @@ class HomeScreenLambda(
     private val selected: Any?,
     private val id: Int
 ) {
+  @Suppress("UNCHECKED_CAST")
   @Composable
   public operator fun invoke(
       arg0: Any?,
@@ -29,7 +31,7 @@ class HomeScreenLambda(
   ): Any? {
     when (id) {
       // Id 0 treats all three fields as click handlers for the app bar.
-      0 -> AppBarSections.Content(
+      0 -> HomeAppbar(
         onData as () -> Unit,
         context as () -> Unit,
         selected as () -> Unit
@@ -45,14 +47,14 @@ class HomeScreenLambda(
         (onData as (List<*>, WallpapersResponse, Int, String) -> Unit).invoke(arg3local, arg2local, arg4local, arg5local)
       }
       else -> {
-        // The default branch expects an activity, a host context and a boolean state.
-        var mainContext: MainContext = (context as MainActivity).navControllerState.value
-        ExceptionSuppressor.suppress(onData as HostContext, mainContext, null)
+        // The default branch expects a nav controller, the activity and a boolean state.
+        var mainContext: SharedViewModel = (context as MainActivity).navControllerState.value
+        AppNavGraph(onData as NavHostController, mainContext)
         // The loading ad shows only while the state is true.
         if((selected as State<Boolean>).value) {
           // Remembered so the handler is not rebuilt on every recomposition.
-          var navOnClick: () -> Unit = remember({ NoArgFactory(19) })
-          AppBarSections.LoadingAd(navOnClick, "Loading Ad ;)")
+          var navOnClick: () -> Unit = remember({ NoArgFactory(19) }) as () -> Unit
+          LoadingDialog(navOnClick, "Loading Ad ;)")
         }
       }
     }

@@ -2,14 +2,14 @@ package app.ui.navigation;
 
 import android.content.IntentFilter;
 
-import util.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton route "home" with an empty argument list. Every HomeRoute equals every other, and the
  * constant hash keeps hashCode consistent with that.
  */
 public final class HomeRoute extends ReceiverBase {
-  public static final HomeRoute instance = new HomeRoute("home", EmptyItems.INSTANCE);
+  public static final HomeRoute instance = new HomeRoute("home", CollectionsKt.emptyList());
 
   public HomeRoute(Object route, Object deepLinks) {
     super(route, deepLinks);

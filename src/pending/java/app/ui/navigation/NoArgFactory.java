@@ -9,11 +9,10 @@ import com.boys.wallpaper.walls.and.paper.core.utils.AppOpenAdManager;
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState;
 import com.boys.wallpaper.walls.and.paper.services.timer.TimerService;
 
-import common.Unit;
-
 import composition.CompositionLocals;
 
-import functions.ZeroArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
@@ -21,7 +20,7 @@ import kotlinx.coroutines.debug.internal.DebugProbesImpl;
  * Zero-argument action keyed by kind. Most kinds toggle an AppState dialog or print, and return
  * Unit.INSTANCE; kinds 0, 12, 15, 17 and 18 return something else.
  */
-public final class NoArgFactory implements ZeroArgAction {
+public final class NoArgFactory implements Function0<Object> {
   // Selects which action invoke() runs.
   public final int kind;
 

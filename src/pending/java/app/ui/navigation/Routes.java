@@ -2,19 +2,14 @@ package app.ui.navigation;
 
 import android.content.IntentFilter;
 
-import androidx.lifecycle.Y;
-
-import builders.ArgumentBuilder;
-
-import data.DataSourceHolder;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
 import java.util.List;
 
-import model.ArgType;
-import model.ArgTypes;
-import model.ArgumentSpec;
-
-import util.ExceptionSuppressor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton route for "category?data={data}". Every Routes equals every other and all share one
@@ -24,16 +19,13 @@ public final class Routes extends ReceiverBase {
   public static final Routes instance;
 
   static {
-    // Builds the single argument spec with type ArgTypes.DEFAULT and wraps it in a one-element
-    // list.
-    DataSourceHolder holder = new DataSourceHolder(22);
-    ArgType defaultType = ArgTypes.DEFAULT;
-    ArgumentBuilder builder = (ArgumentBuilder) holder.content;
-    builder.value = defaultType;
-    ArgType currentType = (ArgType) builder.value;
-    ArgType type = currentType != null ? currentType : defaultType;
-    ArgumentSpec spec = new ArgumentSpec(type);
-    List list = ExceptionSuppressor.listOf(new Y(spec));
+    // Builds the single argument "data" with type NavType.StringType and wraps it in a
+    // one-element list.
+    NavArgumentBuilder builder = new NavArgumentBuilder();
+    NavType defaultType = NavType.StringType;
+    builder.setType(defaultType);
+    NavArgument spec = builder.build();
+    List list = CollectionsKt.listOf(new NamedNavArgument("data", spec));
     instance = new Routes("category?data={data}", list);
   }
 

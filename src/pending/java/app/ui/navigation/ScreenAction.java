@@ -1,58 +1,58 @@
 package app.ui.navigation;
 
+import androidx.navigation.NavHostController;
+
 import app.ui.NavigationLambda;
 
 import com.boys.wallpaper.walls.and.paper.core.utils.AdsLoader;
+import com.boys.wallpaper.walls.and.paper.core.utils.AppState;
 
-import common.Unit;
-
-import functions.ZeroArgAction;
-
-import model.HostContext;
-
-import util.ExceptionSuppressor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action chosen by kind; every branch returns Unit.INSTANCE, so callers never get a
  * result value.
  */
-public final class ScreenAction implements ZeroArgAction {
+public final class ScreenAction implements Function0<Unit> {
   // Selects which action invoke() runs.
   public final int kind;
-  public final HostContext host;
+  public final NavHostController host;
 
-  public ScreenAction(HostContext hostContext, int i) {
+  public ScreenAction(NavHostController hostContext, int i) {
     this.kind = i;
     this.host = hostContext;
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (this.kind) {
       case 0:
-        ExceptionSuppressor.launch(this.host.context);
+        // The home top bar's timer icon opens the timer dialog.
+        AppState.INSTANCE.toggleTimerDialog(true);
         return Unit.INSTANCE;
       case 1:
-        HostContext hostContext = this.host;
+        NavHostController hostContext = this.host;
         NavigationLambda navigationLambda = new NavigationLambda(7);
-        hostContext.navigate("search", navigationLambda);
+        hostContext.navigate("search", (Function1) navigationLambda);
         return Unit.INSTANCE;
       // Kinds 2, 3, 4 and any unlisted kind all just dismiss the host.
       case 2:
-        this.host.dismiss();
+        this.host.popBackStack();
         return Unit.INSTANCE;
       case 3:
-        this.host.dismiss();
+        this.host.popBackStack();
         return Unit.INSTANCE;
       case 4:
-        this.host.dismiss();
+        this.host.popBackStack();
         return Unit.INSTANCE;
       case 5:
         // NoArgFactory(10) only returns Unit.INSTANCE when invoked.
-        AdsLoader.INSTANCE.showInter(this.host.context, new NoArgFactory(10));
+        AdsLoader.INSTANCE.showInter(this.host.getContext(), (Function0) new NoArgFactory(10));
         return Unit.INSTANCE;
       default:
-        this.host.dismiss();
+        this.host.popBackStack();
         return Unit.INSTANCE;
     }
   }

@@ -10,15 +10,16 @@ import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r0.z_2
+import androidx.navigation.NavHostController
 import storage.saveWallpaper
 
 /**
  * kind 0 handles the auto-change timer toggle, any other kind saves a wallpaper; both take three
  * untyped arguments.
  */
-class ServiceActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Any {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+@Suppress("UNCHECKED_CAST")
+class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
                 val autoChange = p1 as Boolean
@@ -27,12 +28,12 @@ class ServiceActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (
                 // The timer runs only when auto-change is on and a config exists; otherwise any
                 // running service is stopped.
                 if (autoChange && config != null) {
-                    val context = host.a
+                    val context = host.context
                     val instance = TimerService.instance
                     // With no live instance, the service is started fresh; a running one just gets
                     // the new interval.
                     if (instance == null) context.startService(Intent(context, TimerService::class.java))
-                    else instance.setConfig(config.interval)
+                    else instance.setConfig(config.minutes)
                     val message = context.getString(2131755250)
                     context.showToast(message)
                 } else {
@@ -44,7 +45,7 @@ class ServiceActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (
                 val data = p1 as WallpapersResponse
                 val index = p2 as Int
                 val image = p3 as Bitmap?
-                AdsLoader.showInter(host.a, LazyDrawerItems(10))
+                AdsLoader.showInter(host.context, NoArgFactory(10) as () -> Unit)
                 // Saving runs on the IO dispatcher so bitmap writing stays off the main thread; it
                 // starts without waiting for the ad.
                 CoroutineScope(Dispatchers.IO).launch {

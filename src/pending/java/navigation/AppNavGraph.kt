@@ -1,0 +1,30 @@
+package navigation
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.ui.navigation.MenuActionHandler
+import shared.SharedViewModel
+
+/** The app's screens inside the side drawer; the graph starts at home with the drawer closed. */
+@Composable
+fun AppNavGraph(navController: NavHostController, sharedViewModel: SharedViewModel) {
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    NavDrawerContent(drawerState, navController, sharedViewModel)()
+}
+
+@Composable
+fun NavGraphContent(navController: NavHostController, drawerState: DrawerState, sharedViewModel: SharedViewModel) {
+    NavHost(navController, startDestination = "home") {
+        NavHostLambda(navController, drawerState, sharedViewModel, 0)(this)
+    }
+}
+
+/** The drawer sheet: each row's title id goes to the drawer-menu actions of MenuActionHandler. */
+@Composable
+fun DrawerSheetContent(drawerState: DrawerState, navController: NavHostController) {
+    AppDrawerContent(drawerState, drawerItems, MenuActionHandler(navController, 6)) { }
+}
