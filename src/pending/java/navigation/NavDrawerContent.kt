@@ -22,7 +22,7 @@ class NavDrawerContent(
         val black = Color.Black.copy(alpha = 0.32f)
         // The modifier is left at the drawer's default.
         ModalNavigationDrawer(
-            drawerContent = { DrawerSheetContent(drawerState, navController) },
+            drawerContent = { DrawerSheetContent(1, drawerState, navController) },
             drawerState = drawerState,
             gesturesEnabled = opened,
             scrimColor = black,

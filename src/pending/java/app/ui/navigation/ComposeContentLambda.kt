@@ -43,7 +43,7 @@ class ComposeContentLambda(
                 val onTimerChange = remember(host) { ServiceActionHandler(host, 0) }
                 // The timer check captures nothing, so it is created once and never rebuilt on
                 // host changes.
-                val isTimerServiceRunning = remember { NoArgFactory(0) } as () -> Boolean
+                val isTimerServiceRunning = remember { NoArgFactory(0) }
                 val onCategoryClick = remember(host) { MenuActionHandler(host, 1) }
                 val onNavModelClick = remember(host) { MenuActionHandler(host, 2) }
 
