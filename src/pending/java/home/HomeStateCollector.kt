@@ -24,9 +24,9 @@ internal class HomeStateCollector(
     override suspend fun emit(value: List<FavWallpaper>) {
         // Every emission of favourites is converted and passed on whole, even when nothing new was
         // added to the state.
-        val map = value.map { it.toWallpaper() }
+        val map = value.map { it.toResponse() }
         // put favourites that are not in the state yet in front of the current list
-        repository.stateHolder.state.update { current ->
+        repository.stateHolder.mutableWallpapers.update { current ->
             val ids = current.map { it.id }.toSet()
             (map.filter { it.id !in ids } + current).toList()
         }

@@ -22,7 +22,7 @@ fun RandomContent(
         saveInShared = {},
         refreshing = false,
         loadingMore = false,
-        onRefresh = remember(viewModel) { { viewModel.onEvent(HomeEvent.Refresh) } },
+        onRefresh = remember(viewModel) { { viewModel.setEvent(HomeEvent.Refresh) } },
         onLoadMore = {},
         onItemClicked = { items, item, index -> onItemClicked(0, items, item, index) },
     )

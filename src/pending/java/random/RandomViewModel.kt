@@ -7,6 +7,7 @@ import app.connectivity.ConnectivityManagerService
 import app.feed.WallpaperFetchTask
 import app.home2.EmptyState
 import app.home2.HomeEvent
+import app.home2.HomeState
 import app.home2.Idle
 import app.home2.Loading
 import app.home2.ShowData
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 class RandomViewModel(
     val repository: WallpaperFetchTask,
     connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel(Idle, connectivityManagerService) {
+) : BaseViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
 
     init {
         handleEvent(HomeEvent.Refresh)

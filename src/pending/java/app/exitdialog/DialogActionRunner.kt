@@ -1,5 +1,6 @@
 package app.exitdialog
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
  * Zero-argument action shared by several small actions.
  * [selector] chooses which branch runs on [first], [second] and [third].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class DialogActionRunner(
     val first: Any?,
     val second: Any?,
@@ -50,7 +52,7 @@ class DialogActionRunner(
                 @Suppress("UNCHECKED_CAST")
                 val response = first as WallpapersResponse
                 val isHearted = showHearted.value
-                response.isHearted = isHearted
+                response.favorite = isHearted
                 @Suppress("UNCHECKED_CAST")
                 (second as (WallpapersResponse) -> Unit).invoke(response)
             }

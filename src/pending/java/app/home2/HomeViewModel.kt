@@ -16,7 +16,7 @@ class HomeViewModel(
     val repository: WallpaperFetchTask,
     connectivityManagerService: ConnectivityManagerService
 ) :
-    BaseViewModel(Idle, connectivityManagerService) {
+    BaseViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
     var page = 0
 
     private val loading = MutableStateFlow(false)

@@ -6,10 +6,11 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.selects.SelectInstance
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 
 // Three-argument callback shared by several targets; kind selects the target and the action
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 class ClickAdapter(
     private val target: Any,
     private val kind  : Int
@@ -17,8 +18,8 @@ class ClickAdapter(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         // Arguments are cast unchecked, so a caller must pass list, selected item and index in
         // exactly this order or the cast throws.
-        0    -> { val state = target as WallpapersViewModel; state.onEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
-        1    -> { (target as WallpapersViewModel).onEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        0    -> { val state = target as WallpapersViewModel; state.setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        1    -> { (target as WallpapersViewModel).setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
         2    -> {
             val items = p1 as List<WallpapersResponse>
             val item = p2 as WallpapersResponse
@@ -30,7 +31,7 @@ class ClickAdapter(
             Unit
         }
         // Kinds 3 and above route into coroutine lock internals; p1 must be a SelectInstance here.
-        3    -> MutexImpl.c(target as MutexImpl, p1 as SelectInstance<*>, p2, p3)
-        else -> SemaphoreAndMutexImpl.a(target as SemaphoreAndMutexImpl, p1 as Throwable, p2 as Unit, p3 as CoroutineContext)
+        3    -> { p1 as SelectInstance<*>; { _: Throwable, _: Any?, _: CoroutineContext -> (target as Mutex).unlock(p2) } }
+        else -> { p1 as Throwable; p2 as Unit; p3 as CoroutineContext; (target as Semaphore).release() }
     }
 }

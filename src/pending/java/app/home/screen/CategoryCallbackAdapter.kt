@@ -5,7 +5,6 @@ import com.boys.wallpaper.walls.and.paper.core.utils.SettingOptions
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
 
 /**
  * Casts the untyped argument to the type expected for this id and forwards it; a wrong argument
@@ -31,9 +30,16 @@ class CategoryCallbackAdapter(
         callbackInfo.invoke(arg as Categories)
       }
       // Only this branch returns the callee's result; all others return Unit.
-      8 -> return ExceptionsConstructorKt.b(callbackInfo, arg as Throwable)
+      8 -> return runCatching {
+        val e = arg as Throwable
+        val result = callbackInfo.invoke(e) as Throwable
+        if (e.message != result.message && result.message != e.toString()) null else result
+      }.getOrNull()
       else -> callbackInfo.invoke(arg as String)
     }
     return Unit
   }
+
+  /** A wallpaper tapped in a category, handed on as its navigation event. */
+  fun onNavigate(event: Any?) = callbackInfo.invoke(event)
 }

@@ -15,10 +15,10 @@ import tables.TableFetchAction
 /** Follows the saved grid type into the view model and AppState.gridColumns. */
 class PrefsCollectorJob(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
-        viewModel.dataManager.tableDatabase.dataStore.data.collect { prefs ->
+        viewModel.dataManager.preferences.dataStore.data.collect { prefs ->
             val type = prefs[PreferenceKeys.GRID_TYPE_KEY]?.let { TableType.valueOf(it) } ?: TableType.TYPE_TWO
             viewModel._gridType.value = type
-            AppState.updateGridColumns(type)
+            AppState.gridColumns.value = type
         }
     }
 }
@@ -26,7 +26,7 @@ class PrefsCollectorJob(private val viewModel: HomeViewModel) {
 /** Reads the timer's saved screen and interval. */
 class DataStoreCollectorJob(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
-        val prefs = viewModel.dataManager.tableDatabase.dataStore.data.first()
+        val prefs = viewModel.dataManager.preferences.dataStore.data.first()
         viewModel._query.value = prefs[PreferenceKeys.SCREEN_KEY]
         viewModel._selectedIndex.value = prefs[PreferenceKeys.TIME_KEY]?.toIntOrNull()
     }
@@ -57,7 +57,7 @@ class SetScreenTypeJob(private val navModel: HomeNavModel, private val viewModel
 
 class FavoriteCountJob(private val viewModel: HomeViewModel) {
     suspend operator fun invoke() {
-        viewModel._favoriteCount.value = viewModel.dataManager.database.favWallpaperDao().getAllFavorites().first().size
+        viewModel._favoriteCount.value = viewModel.dataManager.database.favWallpaperDao().getAll().first().size
     }
 }
 

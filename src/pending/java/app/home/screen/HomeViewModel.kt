@@ -10,9 +10,7 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import app.support.DelegatingAdapter
-import app.data.AppDatabaseHolder
-import app.data.CountBlock
-import app.data.ScreenLoadBlock
+import settings2.AppDatabaseHolder
 import app.connectivity.ConnectivityManagerService
 import app.base.BaseViewModel
 import app.base.ViewEvent
@@ -29,7 +27,7 @@ class HomeViewModel(
     internal val delegate: DelegatingAdapter,
     val dataManager: AppDatabaseHolder,
     private val connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel(DefaultState.Initial, connectivityManagerService) {
+) : BaseViewModel<DefaultState, ViewEvent>(DefaultState.Initial, connectivityManagerService) {
 
     /**
      * Starts as TYPE_TWO until LoadTableTypeJob replaces it.
@@ -123,15 +121,15 @@ class HomeViewModel(
         categoryId: Int?,
         useContext: Boolean
     ) {
-        val tableDb = dataManager.tableDatabase
+        val tableDb = dataManager.preferences
 
-        // Runs on the table's own dispatcher and must finish before fetch reads the table.
-        com.bumptech.glide.c_2.g(tableDb.dispatcher) { ScreenLoadBlock(loadId).invoke() }
-        tableDb.fetch(categoryId)
+        // The screen is saved before the interval.
+        tableDb.saveScreen(loadId)
+        tableDb.saveTime(categoryId)
 
-        // The count block runs only when useContext is true.
+        // The timer is saved only when useContext is true.
         if (useContext) {
-            com.bumptech.glide.c_2.g(tableDb.dispatcher) { CountBlock(categoryId).invoke() }
+            tableDb.saveTimer(categoryId)
         }
         // Collect the stored data again after the table was updated
         viewModelScope.launch(Dispatchers.IO) {

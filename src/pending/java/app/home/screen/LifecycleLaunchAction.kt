@@ -2,7 +2,7 @@ package app.home.screen
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import app.ui.category.CategoryInfo
+import app.ui.home.TimerOption
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ class LifecycleLaunchAction(
     lifecycleOwner.lifecycle.coroutineScope.launch() {
       LoadWallpapersCoroutine(
           arg0 as Boolean,
-          arg1 as CategoryInfo?,
+          arg1 as TimerOption?,
           viewModel,
           arg2 as String,
           onEmpty,

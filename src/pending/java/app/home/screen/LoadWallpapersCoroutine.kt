@@ -1,13 +1,13 @@
 package app.home.screen
 
-import app.ui.category.CategoryInfo
+import app.ui.home.TimerOption
 
 /**
  * Reloads wallpapers for a category when a refresh is requested.
  */
 class LoadWallpapersCoroutine(
     private val isRefreshing: Boolean,
-    private val pageInfo: CategoryInfo?,
+    private val pageInfo: TimerOption?,
     private val viewModel: HomeViewModel,
     private val screen: String,
     private val onEmpty: () -> Any?,
@@ -18,7 +18,7 @@ class LoadWallpapersCoroutine(
     if(isRefreshing && pageInfo != null) {
       viewModel.loadWallpapers(
           screen,
-          pageInfo.index,
+          pageInfo.minutes,
           !(onEmpty.invoke() as Boolean)
       )
     }

@@ -4,6 +4,8 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import kotlin.enums.EnumEntries
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
+import home.HomeTabCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun PagerPageChangeCollector(
@@ -22,3 +24,7 @@ suspend fun PagerPageChangeCollector(
             )
         )
 }
+
+/** A page the pager settles on becomes the current tab; onPageSelected gets its index. */
+fun handlePageScroll(tabs: EnumEntries<TabType>, onPageSelected: (Int) -> Unit): FlowCollector<Int> =
+    HomeTabCollector({ onPageSelected(it.ordinal) }, tabs)

@@ -92,7 +92,7 @@ class ClickActionHandler(
             5 -> {
                 val context = field0
                 val wallpaper = field1 as WallpapersResponse
-                val url = wallpaper.url
+                val url = wallpaper.imageUrl
                 Utils.shareImage(context as Context, url)
             }
 
