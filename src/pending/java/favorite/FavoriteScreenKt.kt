@@ -35,7 +35,7 @@ fun FavoriteContent(
     isLoadingMore: Boolean,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
-    onItemClicked: (WallpapersResponse, Int, List<WallpapersResponse>) -> Unit
+    onItemClicked: (List<WallpapersResponse>, WallpapersResponse, Int) -> Unit
 ) {
     // Local copy of the refresh flag, so a pull-to-refresh can show the spinner at once before the
     // view model reports back.
@@ -75,7 +75,7 @@ fun FavoriteContent(
                         isRefreshing = isRefreshValue,
                         isLoadingMore = isLoadingValue,
                         onItemClicked = { wallpaper, index ->
-                            onItemClicked(wallpaper, index, state.wallpapers)
+                            onItemClicked(state.wallpapers, wallpaper, index)
                         },
                         onLoadMore = onLoadMore,
                         onRefresh = {
@@ -107,7 +107,7 @@ fun FavoriteContent(
 }
 
 @Composable
-fun FavoriteWallpapers(viewModel: FavoriteViewModel,onItemClicked: (WallpapersResponse, Int, List<WallpapersResponse>) -> Unit) {
+fun FavoriteWallpapers(viewModel: FavoriteViewModel,onItemClicked: (List<WallpapersResponse>, WallpapersResponse, Int) -> Unit) {
     val state = viewModel.collectUiState()
     // Lifecycle owner of this composition, used to tie the resume callback below to it.
     val collectAsStateWithLifecycle = LocalLifecycleOwner.current

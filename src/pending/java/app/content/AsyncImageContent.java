@@ -3,32 +3,32 @@ package app.content;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.ComposableFunction2;
-import functions.TernaryAction;
-import functions.UnaryAction;
-import functions.ZeroArgAction;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Recompose callback that calls WallpapersContent again with the same captured arguments when its
  * scope is invalidated.
  */
-public final class AsyncImageContent implements ComposableFunction2 {
-    public final ComposableFunction2 content;
+public final class AsyncImageContent implements Function2 {
+    public final Function2 content;
     public final boolean enabled;
     public final int position;
     public final int changed;
     public final int changedHigh;
-    public final ZeroArgAction onEmpty;
-    public final ZeroArgAction onLoading;
-    public final UnaryAction onPainted;
-    public final UnaryAction onStateChanged;
-    public final UnaryAction onStateUpdated;
-    public final ZeroArgAction onSuccess;
-    public final TernaryAction placeholderSpec;
+    public final Function0 onEmpty;
+    public final Function0 onLoading;
+    public final Function1 onPainted;
+    public final Function1 onStateChanged;
+    public final Function1 onStateUpdated;
+    public final Function0 onSuccess;
+    public final Function3 placeholderSpec;
     public final ScreenState state;
 
-    public AsyncImageContent(ScreenState screenState, int position, boolean enabled, ZeroArgAction onLoading, ZeroArgAction onSuccess, UnaryAction onStateChanged, UnaryAction onStateUpdated, ZeroArgAction onEmpty, UnaryAction onPainted, ComposableFunction2 content, TernaryAction placeholderSpec, int changed, int changedHigh) {
+    public AsyncImageContent(ScreenState screenState, int position, boolean enabled, Function0 onLoading, Function0 onSuccess, Function1 onStateChanged, Function1 onStateUpdated, Function0 onEmpty, Function1 onPainted, Function2 content, Function3 placeholderSpec, int changed, int changedHigh) {
         this.state = screenState;
         this.position = position;
         this.enabled = enabled;

@@ -8,18 +8,18 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import collections.ListExtensions;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import app.executor.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that publishes the wallpaper at the pager's current page into the shared state.
  */
-public final class CurrentWallpaperSync extends SuspendLambda implements ComposableFunction2 {
+public final class CurrentWallpaperSync extends SuspendLambda implements Function2 {
     public final ScreenState $state;
     public final PagerState $pagerState;
     public final MutableState $currentWallpaper;
@@ -45,15 +45,15 @@ public final class CurrentWallpaperSync extends SuspendLambda implements Composa
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // The cast assumes the state is PagesState; any other ScreenState throws
+        // The cast assumes the state is ShowData; any other ScreenState throws
         // ClassCastException.
-        List list = ((PagesState) this.$state).pages;
+        List list = ((ShowData) this.$state).getList();
         // An index past the end of the list gives null rather than throwing.
-        WallpapersResponse wallpapersResponse = (WallpapersResponse) ListExtensions.getOrNull(this.$pagerState.getCurrentPage(), list);
+        WallpapersResponse wallpapersResponse = (WallpapersResponse) CollectionsKt.getOrNull(list, this.$pagerState.getCurrentPage());
         if (wallpapersResponse == null) {
             // An empty placeholder is used instead of null, so readers of the state never see
-            // null. 8191 is 13 set bits, one per constructor parameter given a default.
-            wallpapersResponse = new WallpapersResponse(null, null, null, null, null, null, null, null, null, null, null, null, false, 8191, null);
+            // null.
+            wallpapersResponse = new WallpapersResponse();
         }
         this.$currentWallpaper.setValue(wallpapersResponse);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.content
 
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import home.FavoriteToggleAction
 
 internal class FavoriteAdder(
     private val viewModel: WallpapersViewModel,
@@ -8,8 +9,8 @@ internal class FavoriteAdder(
     private val map: Map<String, Any>,
 ) {
     suspend fun run() {
-        val result = viewModel.wallpaperRepository.loadWallpapers(response)
-        // The request is sent only after loadWallpapers succeeds. A failure only prints a message.
+        val result = FavoriteToggleAction(viewModel.wallpaperRepository, response)
+        // The request is sent only after the toggle succeeds. A failure only prints a message.
         if (result.isSuccess) viewModel.requestClient.send(map)
         result.exceptionOrNull()?.let { println("error in adding fav") }
     }

@@ -5,23 +5,23 @@ import android.widget.Toast;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.ComposableFunction2;
-import functions.ZeroArgAction;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import app.executor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Handles the EmptyFavorites effect by showing a toast and calling the empty callback.
  */
-public final class FavoriteToastAction extends SuspendLambda implements ComposableFunction2 {
+public final class FavoriteToastAction extends SuspendLambda implements Function2 {
     public Object item;
     public final Context $context;
-    public final ZeroArgAction $onEmpty;
+    public final Function0 $onEmpty;
 
-    public FavoriteToastAction(Context context, ZeroArgAction zeroArgAction, Continuation continuation) {
+    public FavoriteToastAction(Context context, Function0 zeroArgAction, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$onEmpty = zeroArgAction;

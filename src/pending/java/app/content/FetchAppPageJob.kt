@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 internal class FetchAppPageJob(
     private val viewModel: WallpapersViewModel,
-    private val params: Map<String, Int>,
+    private val params: Map<String, Any?>,
 ) {
     suspend fun run() {
         val result: Result<List<WallpapersResponse>> = viewModel.settingsRepository.readInIo(params)
@@ -24,7 +24,7 @@ internal class FetchAppPageJob(
                 delay(100)
                 viewModel.itemsMutable.value = nList
             }
-            viewModel.uiStateMutable.value = PagesState(viewModel.items.value)
+            viewModel.uiStateMutable.value = ShowData(viewModel.items.value)
             // The page number advances only after a successful load.
             viewModel.pageNumber++
             viewModel.loadingMutable.value = false
@@ -32,7 +32,7 @@ internal class FetchAppPageJob(
         // On failure, ErrorState is the last UI state set, and loading is cleared.
         result.exceptionOrNull()?.let {
             viewModel.uiStateMutable.value = LoadingState()
-            viewModel.uiStateMutable.value = ErrorState("No Data")
+            viewModel.uiStateMutable.value = Error("No Data")
             viewModel.loadingMutable.value = false
         }
     }

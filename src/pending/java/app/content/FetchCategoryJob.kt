@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 internal class FetchCategoryJob(
     private val viewModel: WallpapersViewModel,
-    private val params: Map<String, Int>,
+    private val params: Map<String, Any?>,
 ) {
     suspend fun run() {
         // The page is recorded before the load, so it is updated even when the load fails.
@@ -26,14 +26,14 @@ internal class FetchCategoryJob(
                 }
                 it + excludeList
             }
-            viewModel.uiStateMutable.value = PagesState(viewModel.items.value)
+            viewModel.uiStateMutable.value = ShowData(viewModel.items.value)
             // The page number advances only on success.
             viewModel.pageNumber++
             viewModel.loadingMutable.value = false
         }
         result.exceptionOrNull()?.let {
             viewModel.uiStateMutable.value = LoadingState()
-            viewModel.uiStateMutable.value = ErrorState("No Data")
+            viewModel.uiStateMutable.value = Error("No Data")
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal class FetchPopularJob(
     private val viewModel: WallpapersViewModel,
-    private val params: Map<String, Int>,
+    private val params: Map<String, Any?>,
 ) {
     suspend fun run() {
         val result = viewModel.networkService.load(params)
@@ -24,7 +24,7 @@ internal class FetchPopularJob(
                 delay(100)
                 viewModel.itemsMutable.value = nList
             }
-            viewModel.uiStateMutable.value = PagesState(viewModel.items.value)
+            viewModel.uiStateMutable.value = ShowData(viewModel.items.value)
             // Advancing here means a failed page is requested again next time.
             viewModel.pageNumber++
             viewModel.loadingMutable.value = false
@@ -32,7 +32,7 @@ internal class FetchPopularJob(
             // Any failure clears loading and ends on ErrorState with an empty message.
             viewModel.loadingMutable.value = false
             viewModel.uiStateMutable.value = LoadingState()
-            viewModel.uiStateMutable.value = ErrorState("")
+            viewModel.uiStateMutable.value = Error("")
         }
     }
 }

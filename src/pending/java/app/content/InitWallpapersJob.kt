@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.core.utils.getMoshi
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
+import favorite.fetchPage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +32,7 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
                 viewModel.viewModelScope.launch {
                     // collectLatest cancels the handling of an older emission, including its 100
                     // ms delay, when a newer one arrives.
-                    viewModel.mediaRepository.observeFavorites(
+                    viewModel.mediaRepository.fetchPage(
                         mapOf(
                             "page" to
                                     viewModel.firstPage,
@@ -42,7 +43,7 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
                             val list = it.getOrNull()
                             if (it.isSuccess) {
                                 if (list.isNullOrEmpty()) {
-                                    viewModel.eventsMutable.tryEmit(EmptyFavoritesEvent)
+                                    viewModel.eventsMutable.tryEmit(EmptyFavorites)
                                 } else {
                                     list.forEach { item -> println("Is fav::${item.isFavorite}") }
                                     // Duplicate ids are dropped and the first one is kept, so ids
@@ -50,7 +51,7 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
                                     viewModel.downloadsMutable.value =
                                         list.distinctBy { item -> item.id }
                                     delay(100)
-                                    viewModel.uiStateMutable.value = PagesState(viewModel.downloads.value)
+                                    viewModel.uiStateMutable.value = ShowData(viewModel.downloads.value)
                                 }
                             } else {
                                 // A failed load shows LoadingState, not an error state.

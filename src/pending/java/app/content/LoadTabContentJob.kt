@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun WallpapersViewModel.LoadTabContentJob() {
     when (tab.value) {
-        TabType.SEARCH -> {
+        TabType.CATEGORIES -> {
             // searchQuery starts as an empty string, so this check is always true and an empty
             // query still loads.
             if (searchQuery.value != null) {
@@ -22,12 +22,12 @@ fun WallpapersViewModel.LoadTabContentJob() {
                 // Requests run on the IO dispatcher; loading is set to true first, on the calling
                 // thread.
                 viewModelScope.launch(Dispatchers.IO) {
-                    TabMeasurePolicy(params)
+                    FetchCategoryJob(this@LoadTabContentJob, params).run()
                 }
             }
         }
 
-        TabType.FAVORITES -> {
+        TabType.RANDOM -> {
             loadingMutable.value = true
 
             val params = mapOf<String, Any?>(
@@ -35,11 +35,11 @@ fun WallpapersViewModel.LoadTabContentJob() {
                 "page" to pageNumber
             )
             viewModelScope.launch(Dispatchers.IO) {
-                TabAnchorAction(params)
+                FetchAppPageJob(this@LoadTabContentJob, params).run()
             }
         }
 
-        TabType.OFFLINE -> {
+        TabType.POPULAR -> {
             loadingMutable.value = true
 
             val params2 = mapOf<String, Any?>(
@@ -47,12 +47,12 @@ fun WallpapersViewModel.LoadTabContentJob() {
                 "page" to pageNumber
             )
             viewModelScope.launch(Dispatchers.IO) {
-                SemanticsAction(params2)
+                FetchPopularJob(this@LoadTabContentJob, params2).run()
             }
         }
 
-        // The popular tab starts no request here, so loading is left unchanged.
-        TabType.POPULAR -> {
+        // The favourite tab starts no request here, so loading is left unchanged.
+        TabType.FAVORITE -> {
 
         }
     }

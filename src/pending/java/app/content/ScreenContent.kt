@@ -1,6 +1,7 @@
 package app.content
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,6 +17,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,6 +31,40 @@ import app.ui.icons.emptyLikeIcon
 import app.ui.icons.loading
 import app.ui.pager.WallpaperPager
 import app.ui.theme.screenTextStyle
+import com.boys.wallpaper.walls.and.paper.R
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+
+/**
+ * The pager of the wallpapers screen: a tap opens the wallpaper (after the interstitial that
+ * [navigate] shows), the hearts favourite, the last pages load more, and the current page is
+ * reported to [onPageChanged] for the background.
+ */
+@Composable
+fun ConstraintLayoutScope.WallpapersPager(
+    state: ScreenState,
+    pageIndex: Int,
+    enabled: Boolean,
+    navigate: () -> Unit,
+    onGoBack: () -> Unit,
+    onFav: (WallpapersResponse) -> Unit,
+    onLoadMore: () -> Unit,
+    onImageClicked: (WallpapersResponse, Int) -> Unit,
+    onPageChanged: (WallpapersResponse) -> Unit,
+    onWallpaperSelected: (WallpapersResponse) -> Unit,
+) {
+    val currentItem = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(currentItem.value) { (currentItem.value as? WallpapersResponse)?.let(onPageChanged) }
+    ScreenContent(
+        state, pageIndex, navigate,
+        { item, page ->
+            onImageClicked(item as WallpapersResponse, page as Int)
+            onWallpaperSelected(item)
+        },
+        { onFav(it as WallpapersResponse) }, onLoadMore, enabled, onGoBack,
+        { (it as? WallpapersResponse)?.let(onFav) },
+        currentItem, remember { mutableStateOf(null) }, remember { mutableStateOf(null) },
+    )
+}
 
 // Content of the screen's ConstraintLayout: the top bar with the state-dependent body, and a footer below it.
 @Composable
@@ -67,11 +104,11 @@ fun ConstraintLayoutScope.ScreenContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            crossIcon(onDismiss)
+            crossIcon(onClick = onDismiss)
             // The title is never shown, since visibility is fixed at false.
-            AnimatedVisibility(false){ WallpaperTitleContent(currentItem)}
+            AnimatedVisibility(false){ WallpaperTitleContent(currentItem)()}
             // Passes the item current at tap time, which may be null.
-            emptyLikeIcon { onLike(currentItem.value) }
+            emptyLikeIcon(Modifier.clickable { onLike(currentItem.value) }, Color.White)
         }
         when (contentState) {
 

@@ -6,22 +6,22 @@ import com.boys.wallpaper.walls.and.paper.core.utils.ContextExtensionsKt;
 import com.boys.wallpaper.walls.and.paper.core.utils.Permissions;
 
 import kotlinx.coroutines.CoroutineScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
-import launcher.PermissionResultCallback;
-import lang.Unit;
-import app.executor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * On launch, requests the storage permissions only if they are not already granted.
  */
-public final class StoragePermissionCheck extends SuspendLambda implements ComposableFunction2 {
+public final class StoragePermissionCheck extends SuspendLambda implements Function2 {
     public final Context $context;
-    public final PermissionResultCallback $permissionLauncher;
+    public final ActivityResultLauncher $permissionLauncher;
 
-    public StoragePermissionCheck(Context context, PermissionResultCallback permissionResultCallback, Continuation continuation) {
+    public StoragePermissionCheck(Context context, ActivityResultLauncher permissionResultCallback, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$permissionLauncher = permissionResultCallback;

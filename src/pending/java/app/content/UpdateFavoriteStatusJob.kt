@@ -9,27 +9,27 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
  */
 internal suspend fun WallpapersViewModel.UpdateFavoriteStatusJob(responses: List<WallpapersResponse>) {
     responses.forEach {
-        it.favorite = favoritesRepository.checkFavorite(it.id)
+        it.isFavorite = favoritesRepository.isFavorite(it.id)
     }
     itemsMutable.value = responses
 
     when (tab.value) {
-        TabType.SEARCH -> {
-            pagesState.value = PagesState(responses, selectedIndex.value)
+        TabType.CATEGORIES -> {
+            uiStateMutable.value = ShowData(responses, selectedIndex.value)
         }
 
-        TabType.FAVORITES -> {
-            pagesState.value = PagesState(responses, selectedIndex.value)
+        TabType.RANDOM -> {
+            uiStateMutable.value = ShowData(responses, selectedIndex.value)
         }
 
-        TabType.OFFLINE -> {
-            pagesState.value = PagesState(responses, selectedIndex.value)
+        TabType.POPULAR -> {
+            uiStateMutable.value = ShowData(responses, selectedIndex.value)
         }
 
-        // On the popular tab the pager is only rebuilt after an error; the other tabs always
-        // rebuild it.
-        TabType.POPULAR -> if (error.value){
-            pagesState.value = PagesState(responses, selectedIndex.value)
+        // On the favourite tab the pager is only rebuilt for search results (the error flag);
+        // otherwise the favourites come from the database. The other tabs always rebuild it.
+        TabType.FAVORITE -> if (error.value){
+            uiStateMutable.value = ShowData(responses, selectedIndex.value)
         }
 
     }

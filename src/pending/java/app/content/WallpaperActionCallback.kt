@@ -8,7 +8,7 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
  * kind picks the behavior: 0 downloads as TYPE_ZERO, 1 handles a permission result, any other
  * value adds a favorite.
  */
-class WallpaperActionCallback(private val viewModel: WallpapersViewModel, private val kind: Int) : UnaryAction {
+class WallpaperActionCallback(private val viewModel: WallpapersViewModel, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -27,7 +27,7 @@ class WallpaperActionCallback(private val viewModel: WallpapersViewModel, privat
                         println("Storage permission granted")
                     }
                     // When there is no permission to request, an empty string is used.
-                    val permission = Permissions.getPermissionsToRequest().firstOrNull() ?: ""
+                    val permission = Permissions.permissionsToRequest.firstOrNull() ?: ""
                     // A denied permission is stored once in paging.permissions.
                     if (!granted && permission !in viewModel.paging.permissions) {
                         viewModel.paging.permissions.add(permission)

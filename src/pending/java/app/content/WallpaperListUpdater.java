@@ -5,17 +5,17 @@ import androidx.compose.runtime.State;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.ComposableFunction2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import app.executor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Sends the current item list to the view model as an InitialData event each time it runs.
  */
-public final class WallpaperListUpdater extends SuspendLambda implements ComposableFunction2 {
+public final class WallpaperListUpdater extends SuspendLambda implements Function2 {
     public final WallpapersViewModel $viewModel;
     public final State $itemsState;
 

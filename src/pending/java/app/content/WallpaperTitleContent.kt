@@ -1,17 +1,16 @@
 package app.content
 
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
-import functions.TernaryAction
 import TextStyles
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
-class WallpaperTitleContent(private val responseState: MutableState<Any?>) : TernaryAction {
-    override fun invoke(animatedScope: Any?, composer: Any?, changed: Any?): Any {
+class WallpaperTitleContent(private val responseState: MutableState<Any?>) {
+    @Composable
+    operator fun invoke() {
         // The state must already hold a WallpapersResponse when this runs; null or another type
         // throws on the cast.
         val response = responseState.value as WallpapersResponse
@@ -20,10 +19,9 @@ class WallpaperTitleContent(private val responseState: MutableState<Any?>) : Ter
         val displayTitle = if (title.length == 0) "New Image" else title
         Text(
             text = displayTitle,
-            style = TextStyles.textStyle(Color.White, composer as Composer),
+            style = TextStyles.textStyle(Color.White),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
-        return Unit
     }
 }

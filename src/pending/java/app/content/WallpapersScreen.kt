@@ -1,9 +1,11 @@
 package app.content
 
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.os.Build
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -25,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Z_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.detail.ui.ImageDetailScreen
 import app.permissions.DefaultPermissionTextProvider
 import app.permissions.PermissionDialog
 import app.shared.HomeNavigationViewModel
@@ -37,6 +39,7 @@ import com.boys.wallpaper.walls.and.paper.core.utils.Permissions
 import com.boys.wallpaper.walls.and.paper.core.utils.findActivity
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import org.orbitmvi.orbit.compose.collectAsState
+import kotlinx.coroutines.flow.filterIsInstance
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
@@ -46,12 +49,12 @@ fun WallpapersContent(
     enabled: Boolean,
     navigate: () -> Unit,
     onGoBack: () -> Unit,
-    onShareClick: (String) -> Unit,
-    onFav: (String) -> Unit,
+    onShareClick: (WallpapersResponse) -> Unit,
+    onFav: (WallpapersResponse) -> Unit,
     onLoadMore: () -> Unit,
-    onImageDownload: (String) -> Unit,
-    onImageClicked: (String, Int) -> Unit,
-    setWallpaperClicked: (String, Int, Int) -> Unit,
+    onImageDownload: (WallpapersResponse) -> Unit,
+    onImageClicked: (WallpapersResponse, Int) -> Unit,
+    setWallpaperClicked: (WallpapersResponse, Bitmap?, Int) -> Unit,
 ){
     // The background image follows the page that is currently showing.
     val wallpa = remember {
@@ -70,13 +73,14 @@ fun WallpapersContent(
     // brings the pager back in composition.
     if (dialogState.value) {
         AnimatedVisibility(visible = true) {
-            ScreenContent(
+            ImageDetailScreen(
                 wallpaper = wallpapa.value,
                 navigate = navigate,
                 onFav = onFav,
                 onImageDownload = onImageDownload,
                 setWallpaperClicked = setWallpaperClicked,
                 onDismiss = { dialogState.value = false },
+                onShareClick = onShareClick,
             )
         }
 
@@ -120,7 +124,6 @@ fun WallpapersContent(
                     enabled = enabled,
                     navigate = navigate,
                     onGoBack = onGoBack,
-                    onShareClick = onShareClick,
                     onFav = onFav,
                     onLoadMore = onLoadMore,
                     onImageClicked = onImageClicked,
@@ -141,7 +144,7 @@ fun WallpapersScreen(
     viewModel: WallpapersViewModel,
     navigate: () -> Unit,
     onGoBack: () -> Unit,
-    setWallpaperClicked: (String, Int, Int) -> Unit,
+    setWallpaperClicked: (WallpapersResponse, Bitmap?, Int) -> Unit,
 ) {
     val state = viewModel.collectAsState()
 
@@ -163,7 +166,7 @@ fun WallpapersScreen(
     // findActivity() is force-unwrapped, so this screen must be hosted in a context that resolves
     // to an Activity, or it throws.
     val activity = context.findActivity()!!
-    val resultRegistry = rememberLauncherForActivityResult(Z_2(2)) { result ->
+    val resultRegistry = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         viewModel.onPermissionResult(result)
     }
 
@@ -174,6 +177,12 @@ fun WallpapersScreen(
             is WallpapersSideEffect.ShowToast ->
                 Toast.makeText(context, sideEffect.message, Toast.LENGTH_SHORT).show()
             WallpapersSideEffect.GoBack -> onGoBack()
+        }
+    }
+    // With no favourite left to show, a toast tells so and the screen closes.
+    LaunchedEffect(Unit) {
+        viewModel.effects.filterIsInstance<EmptyFavorites>().collect {
+            FavoriteToastAction(context, onGoBack, null).invoke(it, null)
         }
     }
 
@@ -190,7 +199,7 @@ fun WallpapersScreen(
 
     // The queue is walked newest-first, but a dialog is drawn only for the first entry of
     // Permissions.permissionsToRequest, so every other queued permission gets no dialog here.
-    viewModel.permissionState.dialogQueue.reversed().forEach { permission ->
+    viewModel.paging.permissions.reversed().forEach { permission ->
         if (permission == Permissions.permissionsToRequest.first()){
             PermissionDialog(
                 DefaultPermissionTextProvider(),
@@ -213,14 +222,14 @@ fun WallpapersScreen(
     WallpapersContent(
         state = state.value,
         pageIndex = currentIndex.value,
-        enabled = isLoading.value,
+        enabled = !isLoading.value,
         navigate = { navigate() },
         onGoBack = { onGoBack() },
         onShareClick = {viewModel.share(context, it)},
         onFav = {viewModel.favorite(it)},
         onLoadMore = {viewModel.loadMore()},
         onImageDownload = {viewModel.download(it)},
-        onImageClicked = {url, index -> viewModel.openImage(url, index)},
+        onImageClicked = {item, index -> viewModel.openImage(item, index)},
         setWallpaperClicked = setWallpaperClicked
     )
 }

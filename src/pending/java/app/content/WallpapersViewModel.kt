@@ -1,5 +1,6 @@
 package app.content
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.feed.WallpaperFetchTask
@@ -7,10 +8,14 @@ import app.wallpaper.holder.MultiHolder
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.PostType
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import com.boys.wallpaper.walls.and.paper.core.utils.Utils
+import com.boys.wallpaper.walls.and.paper.core.utils.openAppSettings
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.container
 
 /**
  * Screen state for the wallpaper tabs: one flow per value, with the read-only name aliasing the
@@ -27,9 +32,15 @@ class WallpapersViewModel(
     val downloadService: WallpaperFetchTask,
     val mediaRepository: WallpaperRepository
 ) : BaseViewModel(
-    initial = ScreenState.Initial,
+    initial = LoadingState(),
     connectivityManagerService = connectivityManagerService
-) {
+), ContainerHost<ScreenState, WallpapersSideEffect> {
+    /** The screen collects this container; its state follows the screen state. */
+    override val container = viewModelScope.container<ScreenState, WallpapersSideEffect>(LoadingState()) {
+        uiStateMutable.collect { reduce { it } }
+    }
+
+    /** The queue of declined permissions whose dialog is shown. */
     val paging = PagingState()
     /**
      * Page counter sent with each tab request; reset() clears the shared AppState page, not this
@@ -68,7 +79,7 @@ class WallpapersViewModel(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            InitWallpapersJob()
+            InitWallpapersJob(this@WallpapersViewModel).run()
         }
     }
 
@@ -102,23 +113,42 @@ class WallpapersViewModel(
                 }
             }
 
-            // Needs no handling here.
-            ItemState.LazyDrawerItems -> {
-            }
-
             is AddFavorite -> {
                 val item = action.wallpaper
                 // A favorite is posted as TYPE_TWO, apart from the TYPE_ZERO and TYPE_ONE download
                 // actions.
-                val params = mapOf<String, Any?>(
+                val params = mapOf<String, Any>(
                     "appId" to "YOUR_APP_ID",
                     "id" to item.id,
                     "type" to PostType.TYPE_TWO.type
                 )
                 viewModelScope.launch(Dispatchers.IO) {
-                    AddFavoriteJob(item, params)
+                    FavoriteAdder(this@WallpapersViewModel, item, params).run()
                 }
             }
         }
     }
+
+    /** Shows the list that the tapped screen shared; the favourite flags are read first. */
+    fun loadWallpapers(selection: List<WallpapersResponse>) = onEvent(InitialData(selection))
+
+    fun onPermissionResult(result: Map<String, Boolean>) = WallpaperActionCallback(this, 1)(result)
+
+    fun dismissDialog() = DismissAction(this)()
+
+    fun openAppSettings(context: Context) = context.openAppSettings()
+
+    /** Shares the image through the chooser and reports it. */
+    fun share(context: Context, item: WallpapersResponse) {
+        WallpaperActionCallback(this, 0)(item)
+        Utils.shareImage(context, item.imageUrl)
+    }
+
+    fun favorite(item: WallpapersResponse) = WallpaperActionCallback(this, 2)(item)
+
+    fun loadMore() = sendAction(RefreshAction)
+
+    fun download(item: WallpapersResponse) = sendAction(DownloadImage(item, PostType.TYPE_ONE, null))
+
+    fun openImage(item: WallpapersResponse, index: Int) = sendAction(DownloadImage(item, PostType.TYPE_ONE, index))
 }

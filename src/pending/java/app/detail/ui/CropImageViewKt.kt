@@ -20,12 +20,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.activity.compose.BackHandler
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
+import app.compose.CropAppbar
 import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.ImageUtils
@@ -49,7 +51,7 @@ fun CropImage(
     val originalBitmap = remember { mutableStateOf<Bitmap?>(null) }
     val bitmap = remember { mutableStateOf<Bitmap?>(null) }
     // Set once the crop view has been attached by AndroidView
-    var cropImageView: View? = null
+    val cropImageView = remember { mutableStateOf<View?>(null) }
 
     // Keyed on the wallpaper id, so the image is loaded again only when a different wallpaper is
     // shown.
@@ -58,7 +60,7 @@ fun CropImage(
             val result = ImageUtils.loadImage(
                 context,
                 wallpapersResponse.id,
-                wallpapersResponse.url
+                wallpapersResponse.imageUrl
             )
             // Stays null until loading finishes, and the crop view is not composed before then.
             originalBitmap.value = result
@@ -75,19 +77,19 @@ fun CropImage(
         contentAlignment = Alignment.TopStart
 
     ) {
-        PermissionRequester { onBack() }
+        BackHandler { onBack() }
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AppBarSections(
-                onBack = { onBack() }
+            CropAppbar(
+                onBackClicked = { onBack() }
             ) {
                 coroutineScope.launch {
                     // If the crop view has not been attached yet, the bitmap is null, and the
-                    // dialog still opens with that null value.
-                    bitmap.value = cropImageView?.let { getCroppedBitmap(it) }
+                    // whole wallpaper is set instead.
+                    bitmap.value = cropImageView.value?.let { getCroppedBitmap(it) }
                     showDialog.value = true
                 }
             }
@@ -104,7 +106,7 @@ fun CropImage(
                         createCropImageView(it)
                     },
                     update = {
-                        cropImageView = it
+                        cropImageView.value = it
                         updateCropImageView(it, finalBitmap)
                     }
                 )

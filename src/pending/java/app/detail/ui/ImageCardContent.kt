@@ -23,7 +23,7 @@ fun ConstraintLayoutScope.ImageCardContent(
     response: WallpapersResponse,
     onImageClick: (Int, WallpapersResponse) -> Unit,
     index: Int,
-    lockStates: SnapshotStateMap<String, Boolean>,
+    lockStates: SnapshotStateMap<Long, Boolean>,
     wallpapers: List<WallpapersResponse>,
     onLockClick: (WallpapersResponse) -> Unit
 ) {
@@ -31,7 +31,7 @@ fun ConstraintLayoutScope.ImageCardContent(
     val imageAnchor = createRef()
     val iconAnchor = createRef()
     ImageUtils.CoilImageView(
-        url = response.image,
+        image = response.imageUrl,
         contentDescription = "Image",
         modifier = Modifier
             .fillMaxSize()
@@ -55,7 +55,7 @@ fun ConstraintLayoutScope.ImageCardContent(
                 .zIndex(2f)
                 .align(Alignment.BottomEnd)
                 .padding(10.dp),
-            isFavorite = isLocked,
+            favorite = isLocked,
             onClick = remember(wallpapers, index, onLockClick) {
                 ToggleSelectionAction(wallpapers, index, lockStates, onLockClick)
             }

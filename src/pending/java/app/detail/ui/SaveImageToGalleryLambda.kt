@@ -18,7 +18,7 @@ class SaveImageToGalleryLambda(
             ImageUtils.downloadImageToGallery(
                 context,
                 id,
-                url
+                imageUrl
             )
         }
         // Set only after the suspending download returns, so the dialog never appears while saving

@@ -6,7 +6,7 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
 class ToggleSelectionAction(
     private val wallpapers: List<WallpapersResponse>,
     private val index: Int,
-    private val lockStates: SnapshotStateMap<String, Boolean>,
+    private val lockStates: SnapshotStateMap<Long, Boolean>,
     private val onClick: (WallpapersResponse) -> Unit
 ) : () -> Unit {
     override fun invoke() {
@@ -17,6 +17,6 @@ class ToggleSelectionAction(
         val newState = !(lockStates[id] ?: false)
         lockStates[id] = newState
         // The callback gets a copy carrying the new flag; the list item itself stays unchanged.
-        onClick(wallpapers[index].copy(isLocked = newState))
+        onClick(wallpapers[index].copy(isFavorite = newState))
     }
 }

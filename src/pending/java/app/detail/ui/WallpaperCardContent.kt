@@ -13,7 +13,7 @@ fun ColumnScope.WallpaperCardContent(
     response: WallpapersResponse,
     onImageClick: (Int, WallpapersResponse) -> Unit,
     index: Int,
-    lockStates: SnapshotStateMap<String, Boolean>,
+    lockStates: SnapshotStateMap<Long, Boolean>,
     wallpapers: List<WallpapersResponse>,
     onLockClick: (WallpapersResponse) -> Unit
 ) {

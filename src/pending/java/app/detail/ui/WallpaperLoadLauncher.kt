@@ -17,7 +17,7 @@ class WallpaperLoadLauncher(
 ){
     suspend fun invoke(){
         scope.launch(Dispatchers.IO){
-            val imageUrl=response.url
+            val imageUrl=response.imageUrl
             state.value= ImageUtils.loadImageFromUrl(context,imageUrl)
         }
     }

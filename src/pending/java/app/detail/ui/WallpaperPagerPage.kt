@@ -23,7 +23,7 @@ fun PagerScope.WallpaperPagerPage(
     page: Int,
     pagerState: PagerState,
     onImageClick: (Int, WallpapersResponse) -> Unit,
-    lockStates: SnapshotStateMap<String, Boolean>,
+    lockStates: SnapshotStateMap<Long, Boolean>,
     onLockClick: (WallpapersResponse) -> Unit
 ) {
     // page must lie within wallpapers, or this lookup throws.

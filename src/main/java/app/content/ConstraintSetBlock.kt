@@ -1,30 +1,28 @@
 package app.content
 
-import functions.UnaryAction
-import constraints.ConstrainScope
-import constraints.ConstraintLinks
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Mode 0 links all four sides to the parent; any other mode, PARTIAL included, links top, bottom
  * and end but never start.
  */
-class ConstraintSetBlock(private val mode: Int) : UnaryAction {
+class ConstraintSetBlock(private val mode: Int) : (Any?) -> Any {
     override fun invoke(arg: Any?): Any {
         // Throws ClassCastException unless the argument is a ConstrainScope.
         val scope = arg as ConstrainScope
-        val parent = scope.ref
+        val parent = scope.parent
         // Mode 0 links all four sides to the parent; any other mode leaves start unlinked
         when (mode) {
             0 -> {
-                ConstraintLinks.linkVertical(scope.start, parent.start)
-                ConstraintLinks.linkHorizontal(scope.top, parent.top)
-                ConstraintLinks.linkHorizontal(scope.bottom, parent.bottom)
-                ConstraintLinks.linkVertical(scope.end, parent.end)
+                scope.start.linkTo(parent.start)
+                scope.top.linkTo(parent.top)
+                scope.bottom.linkTo(parent.bottom)
+                scope.end.linkTo(parent.end)
             }
             else -> {
-                ConstraintLinks.linkHorizontal(scope.top, parent.top)
-                ConstraintLinks.linkHorizontal(scope.bottom, parent.bottom)
-                ConstraintLinks.linkVertical(scope.end, parent.end)
+                scope.top.linkTo(parent.top)
+                scope.bottom.linkTo(parent.bottom)
+                scope.end.linkTo(parent.end)
             }
         }
         return Unit

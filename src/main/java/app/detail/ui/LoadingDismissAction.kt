@@ -3,7 +3,7 @@ package app.detail.ui
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import com.canhub.cropper.CropImageView
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class LoadingDismissAction private constructor(
     private val showSaveOptions:Any,
 ):() -> Unit{
     constructor(
-        matrix:F_2,result:CoroutineScope,loading:MutableState<Boolean>,showEditor:MutableState<Bitmap?>
+        matrix:Ref.ObjectRef<CropImageView?>,result:CoroutineScope,loading:MutableState<Boolean>,showEditor:MutableState<Bitmap?>
     ):this(matrix,result,loading,showEditor,result)
     constructor(
         matrix:() -> Unit,loading:MutableState<Boolean>,showEditor:MutableState<Boolean>,showSaveOptions:MutableState<Boolean>,
@@ -25,15 +25,15 @@ class LoadingDismissAction private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(){
         when(matrix){
-            is F_2->{
+            is Ref.ObjectRef<*>->{
                 loading.value=true
-                matrix.e?.let{
+                matrix.element?.let{
                     (result as CoroutineScope).launch(Dispatchers.IO){
-                        (matrix.e as CropImageView?)?.let { view->
+                        (matrix.element as CropImageView?)?.let { view->
                             try{
                                 // crop the current selection without resizing
-                                val bitmap=CropImageView.c(
-                                    view,N2.F_2.NONE,3
+                                val bitmap=view.getCroppedImage(
+                                    0,0,CropImageView.RequestSizeOptions.NONE
                                 )
                                 bitmap?.let{
                                     withContext(Dispatchers.Main){

@@ -1,0 +1,68 @@
+package app.detail.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import com.canhub.cropper.CropImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The cropper of the crop screen: a free rectangle with guidelines, no auto zoom. */
+fun createCropImageView(context: Context): View = CropImageView(context).apply {
+    isAutoZoomEnabled = false
+    cropShape = CropImageView.CropShape.RECTANGLE
+    guidelines = CropImageView.Guidelines.ON
+}
+
+fun updateCropImageView(view: View, bitmap: Bitmap) = (view as CropImageView).setImageBitmap(bitmap)
+
+/** The selected part of the image, at its own size. */
+suspend fun getCroppedBitmap(view: View): Bitmap? = withContext(Dispatchers.Default) {
+    (view as CropImageView).getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE)
+}
+
+/** Asks where the cropped wallpaper goes: the home screen, the lock screen or both. */
+@Composable
+fun AlertDialogs(
+    onHome: () -> Unit,
+    onLock: () -> Unit,
+    onBoth: () -> Unit,
+    onCancel: () -> Unit,
+    onDismiss: () -> Unit,
+    showCancel: Boolean,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("Set wallpaper") },
+        text = {
+            Column {
+                TextButton(onHome) { Text("Home Screen") }
+                TextButton(onLock) { Text("Lock Screen") }
+                TextButton(onBoth) { Text("Both") }
+            }
+        },
+        confirmButton = { if (showCancel) TextButton(onCancel) { Text("Cancel") } },
+    )
+}
+
+@Composable
+fun ProgressDialog(onDismiss: () -> Unit, message: String) {
+    Dialog(onDismissRequest = onDismiss) {
+        Row(Modifier.padding(20.dp), verticalAlignment = Alignment.CenterVertically) {
+            CircularProgressIndicator()
+            Text(message, Modifier.padding(start = 16.dp))
+        }
+    }
+}
