@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.executor.collectUiState
-import app.ui.WallpaperGrid
+import app.ui.PopularGridContent
 import app.ui.icons.emptyLikeIcon
 import app.ui.icons.loading
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
@@ -68,13 +68,13 @@ fun FavoriteContent(
 
                     // The click callback also receives the whole current list along with the item
                     // and its index.
-                    WallpaperGrid(
-                        state = gridState,
-                        data = state.wallpapers,
-                        tableType = tableTypeValue,
-                        isRefreshing = isRefreshValue,
-                        isLoadingMore = isLoadingValue,
-                        onItemClicked = { wallpaper, index ->
+                    PopularGridContent(
+                        gridState = gridState,
+                        wallpapers = state.wallpapers,
+                        gridColumns = tableTypeValue,
+                        refreshing = isRefreshValue,
+                        loadingMore = isLoadingValue,
+                        onItem = { index, wallpaper ->
                             onItemClicked(state.wallpapers, wallpaper, index)
                         },
                         onLoadMore = onLoadMore,

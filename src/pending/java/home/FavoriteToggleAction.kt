@@ -4,8 +4,6 @@ import app.wallpaper.holder.MultiHolder
 
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
-import database.AppDatabaseHolder
-
 import repository.WallpaperRepository
 
 /**
@@ -18,9 +16,9 @@ internal suspend fun FavoriteToggleAction(
 ): Result<Unit> =
     try {
         if ((holder.target as WallpaperRepository).isFavorite(response.id)) {
-            ((holder.target as WallpaperRepository).databaseHolder as AppDatabaseHolder)
-                .favoriteDaoHolder
-                .favoriteDao()
+            (holder.target as WallpaperRepository).databaseHolder
+                .database
+                .favWallpaperDao()
                 .deleteFavWallpaper(response.id)
         } else {
             (holder.target as WallpaperRepository).insertFavorite(response)

@@ -11,7 +11,7 @@ internal class FavoriteAdder(
     suspend fun run() {
         val result = FavoriteToggleAction(viewModel.wallpaperRepository, response)
         // The request is sent only after the toggle succeeds. A failure only prints a message.
-        if (result.isSuccess) viewModel.requestClient.send(map)
+        if (result.isSuccess) viewModel.requestClient.report(map)
         result.exceptionOrNull()?.let { println("error in adding fav") }
     }
 }

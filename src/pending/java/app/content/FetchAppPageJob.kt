@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 internal class FetchAppPageJob(
     private val viewModel: WallpapersViewModel,
-    private val params: Map<String, Any?>,
+    private val params: Map<String, Any>,
 ) {
     suspend fun run() {
         val result: Result<List<WallpapersResponse>> = viewModel.settingsRepository.readInIo(params)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 internal class FetchCategoryJob(
     private val viewModel: WallpapersViewModel,
-    private val params: Map<String, Any?>,
+    private val params: Map<String, Any>,
 ) {
     suspend fun run() {
         // The page is recorded before the load, so it is updated even when the load fails.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal class FetchPopularJob(
     private val viewModel: WallpapersViewModel,
-    private val params: Map<String, Any?>,
+    private val params: Map<String, Any>,
 ) {
     suspend fun run() {
         val result = viewModel.networkService.load(params)

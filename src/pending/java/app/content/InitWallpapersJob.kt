@@ -2,9 +2,8 @@ package app.content
 
 import androidx.lifecycle.viewModelScope
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
-import com.boys.wallpaper.walls.and.paper.core.utils.getMoshi
+import com.boys.wallpaper.walls.and.paper.core.utils.moshi
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
-import favorite.fetchPage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -15,16 +14,16 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
         val json = viewModel.savedStateHandle.get<String>("data") ?: ""
         // A null result from the adapter ends the restore before any view model state is touched.
         val nav =
-            getMoshi().adapter(HomeNavModel::class.java).fromJson(json) ?: return
+            moshi.adapter(HomeNavModel::class.java).fromJson(json) ?: return
         viewModel.tabMutable.value = nav.tab
         viewModel.searchQueryMutable.value = nav.searchQuery
         viewModel.pageNumber = nav.page
-        nav.wallpapers.forEach {
+        nav.items.forEach {
             // The favourite flag comes from the repository, not from the saved JSON.
-            it.isFavorite = viewModel.favoritesRepository.isFavorite(it.id)
+            it.favorite = viewModel.favoritesRepository.isFavorite(it.id)
         }
         viewModel.selectedIndexMutable.value = nav.selectedIndex
-        viewModel.errorMutable.value = nav.error
+        viewModel.errorMutable.value = nav.search
         if (nav.tab == TabType.FAVORITE) {
             if (!viewModel.error.value) {
                 // Launched in viewModelScope, so collection continues after run() returns and
@@ -32,7 +31,7 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
                 viewModel.viewModelScope.launch {
                     // collectLatest cancels the handling of an older emission, including its 100
                     // ms delay, when a newer one arrives.
-                    viewModel.mediaRepository.fetchPage(
+                    viewModel.mediaRepository.observeFavorites(
                         mapOf(
                             "page" to
                                     viewModel.firstPage,
@@ -45,7 +44,7 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
                                 if (list.isNullOrEmpty()) {
                                     viewModel.eventsMutable.tryEmit(EmptyFavorites)
                                 } else {
-                                    list.forEach { item -> println("Is fav::${item.isFavorite}") }
+                                    list.forEach { item -> println("Is fav::${item.favorite}") }
                                     // Duplicate ids are dropped and the first one is kept, so ids
                                     // [3, 5, 3] become [3, 5].
                                     viewModel.downloadsMutable.value =

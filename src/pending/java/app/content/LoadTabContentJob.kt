@@ -30,7 +30,7 @@ fun WallpapersViewModel.LoadTabContentJob() {
         TabType.RANDOM -> {
             loadingMutable.value = true
 
-            val params = mapOf<String, Any?>(
+            val params = mapOf<String, Any>(
                 "appId" to "YOUR_APP_ID",
                 "page" to pageNumber
             )
@@ -42,7 +42,7 @@ fun WallpapersViewModel.LoadTabContentJob() {
         TabType.POPULAR -> {
             loadingMutable.value = true
 
-            val params2 = mapOf<String, Any?>(
+            val params2 = mapOf<String, Any>(
                 "appId" to "YOUR_APP_ID",
                 "page" to pageNumber
             )

@@ -9,7 +9,7 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
  */
 internal suspend fun WallpapersViewModel.UpdateFavoriteStatusJob(responses: List<WallpapersResponse>) {
     responses.forEach {
-        it.isFavorite = favoritesRepository.isFavorite(it.id)
+        it.favorite = favoritesRepository.isFavorite(it.id)
     }
     itemsMutable.value = responses
 

@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.detail.ui.ImageDetailScreen
 import app.permissions.DefaultPermissionTextProvider
 import app.permissions.PermissionDialog
-import app.shared.HomeNavigationViewModel
+import shared.SharedViewModel
 import com.boys.wallpaper.walls.and.paper.core.utils.ImageUtils
 import com.boys.wallpaper.walls.and.paper.core.utils.OnLifecycleEvent
 import com.boys.wallpaper.walls.and.paper.core.utils.Permissions
@@ -140,7 +140,7 @@ fun WallpapersContent(
 
 @Composable
 fun WallpapersScreen(
-    sharedViewModel: HomeNavigationViewModel,
+    sharedViewModel: SharedViewModel,
     viewModel: WallpapersViewModel,
     navigate: () -> Unit,
     onGoBack: () -> Unit,

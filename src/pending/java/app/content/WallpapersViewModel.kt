@@ -3,6 +3,8 @@ package app.content
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.connectivity.ConnectivityManagerService
 import app.feed.WallpaperFetchTask
 import app.wallpaper.holder.MultiHolder
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
@@ -16,6 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.container
+import repository.DataSource
+import repository.WallpaperRepository
 
 /**
  * Screen state for the wallpaper tabs: one flow per value, with the read-only name aliasing the
@@ -25,14 +29,14 @@ class WallpapersViewModel(
     val savedStateHandle: SavedStateHandle,
     val wallpaperRepository: MultiHolder,
     val favoritesRepository: WallpaperRepository,
-    val settingsRepository: SettingsRepository,
+    val settingsRepository: DataSource,
     val networkService: WallpaperFetchTask,
-    val requestClient: DataSourceHolder,
+    val requestClient: DataSource,
     connectivityManagerService: ConnectivityManagerService,
     val downloadService: WallpaperFetchTask,
     val mediaRepository: WallpaperRepository
-) : BaseViewModel(
-    initial = LoadingState(),
+) : BaseViewModel<ScreenState, ItemState>(
+    initialState = LoadingState(),
     connectivityManagerService = connectivityManagerService
 ), ContainerHost<ScreenState, WallpapersSideEffect> {
     /** The screen collects this container; its state follows the screen state. */

@@ -23,7 +23,7 @@ fun ImageDetailScreen(
 ) {
     val context = LocalContext.current
     val isVisible = remember { mutableStateOf(false) }
-    val isFavorite = remember(wallpaper) { mutableStateOf(wallpaper.isFavorite) }
+    val isFavorite = remember(wallpaper) { mutableStateOf(wallpaper.favorite) }
     val isSettingWallpaper = remember { mutableStateOf(false) }
     val isBusy = remember(wallpaper) { mutableStateOf(false) }
     if (isSettingWallpaper.value) {

@@ -17,6 +17,6 @@ class ToggleSelectionAction(
         val newState = !(lockStates[id] ?: false)
         lockStates[id] = newState
         // The callback gets a copy carrying the new flag; the list item itself stays unchanged.
-        onClick(wallpapers[index].copy(isFavorite = newState))
+        onClick(wallpapers[index].copy(favorite = newState))
     }
 }

@@ -31,7 +31,7 @@ fun WallpaperPager(
     val wallpapers = list as List<WallpapersResponse>
     // The hearts start from the favourite flags of the list.
     val lockStates = remember(wallpapers) {
-        mutableStateMapOf<Long, Boolean>().apply { wallpapers.forEach { put(it.id, it.isFavorite) } }
+        mutableStateMapOf<Long, Boolean>().apply { wallpapers.forEach { put(it.id, it.favorite) } }
     }
     val canLoad = rememberUpdatedState(enabled)
     LaunchedEffect(pagerState) {

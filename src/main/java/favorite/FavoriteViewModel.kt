@@ -2,7 +2,7 @@ package favorite
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.data.WallpaperRepository
+import repository.WallpaperRepository
 import app.dispatchers.DispatcherProvider
 import app.network.ConnectivityManagerService
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
