@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.executor.collectUiState
-import app.ui.WallpaperGrid
+import app.ui.PopularGridContent
 import app.ui.icons.emptyLikeIcon
 import app.ui.icons.loading
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
@@ -35,7 +35,7 @@ fun FavoriteContent(
     isLoadingMore: Boolean,
     onRefresh: () -> Unit,
     onLoadMore: () -> Unit,
-    onItemClicked: (WallpapersResponse, Int, List<WallpapersResponse>) -> Unit
+    onItemClicked: (List<WallpapersResponse>, WallpapersResponse, Int) -> Unit
 ) {
     // Local copy of the refresh flag, so a pull-to-refresh can show the spinner at once before the
     // view model reports back.
@@ -68,14 +68,14 @@ fun FavoriteContent(
 
                     // The click callback also receives the whole current list along with the item
                     // and its index.
-                    WallpaperGrid(
-                        state = gridState,
-                        data = state.wallpapers,
-                        tableType = tableTypeValue,
-                        isRefreshing = isRefreshValue,
-                        isLoadingMore = isLoadingValue,
-                        onItemClicked = { wallpaper, index ->
-                            onItemClicked(wallpaper, index, state.wallpapers)
+                    PopularGridContent(
+                        gridState = gridState,
+                        wallpapers = state.wallpapers,
+                        gridColumns = tableTypeValue,
+                        refreshing = isRefreshValue,
+                        loadingMore = isLoadingValue,
+                        onItem = { index, wallpaper ->
+                            onItemClicked(state.wallpapers, wallpaper, index)
                         },
                         onLoadMore = onLoadMore,
                         onRefresh = {
@@ -107,7 +107,7 @@ fun FavoriteContent(
 }
 
 @Composable
-fun FavoriteWallpapers(viewModel: FavoriteViewModel,onItemClicked: (WallpapersResponse, Int, List<WallpapersResponse>) -> Unit) {
+fun FavoriteWallpapers(viewModel: FavoriteViewModel,onItemClicked: (List<WallpapersResponse>, WallpapersResponse, Int) -> Unit) {
     val state = viewModel.collectUiState()
     // Lifecycle owner of this composition, used to tie the resume callback below to it.
     val collectAsStateWithLifecycle = LocalLifecycleOwner.current
