@@ -15,7 +15,8 @@ import feature.settings.SettingsViewModel
 
 /**
  * The settings route. A row's code picks its action: 2 opens the rating dialog, the others go to
- * MenuActionHandler's settings options (3 privacy, 4 share the app, 5 e-mail for help, 1 consent).
+ * MenuActionHandler's settings options (3 privacy, 4 share the app, 5 e-mail for help, 1 consent,
+ * the row shown when the ads' consent is required).
  */
 @Composable
 fun SettingsContent(navController: NavHostController) {
@@ -27,15 +28,12 @@ fun SettingsContent(navController: NavHostController) {
         navigate = { code ->
             when (code) {
                 2 -> AppState.toggleRatingDialog(true)
-                3 -> onOption(SettingOptions.entries[0])
-                4 -> onOption(SettingOptions.entries[2])
-                5 -> onOption(SettingOptions.entries[3])
-                1 -> onOption(SettingOptions.entries[4])
+                3 -> onOption(SettingOptions.PRIVACY)
+                4 -> onOption(SettingOptions.SHARE)
+                5 -> onOption(SettingOptions.EMAIL)
+                1 -> onOption(SettingOptions.CONSENT)
             }
         },
         onGoBack = remember(navController) { ScreenAction(navController, 4) },
     )
 }
-
-/** The settings screen's state: its rows are fixed, so it holds nothing. */
-object SettingsState
