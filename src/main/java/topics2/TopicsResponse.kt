@@ -1,13 +1,14 @@
 package topics2
 
+import androidx.privacysandbox.ads.adservices.topics.Topic
 import java.util.Objects
 
 class TopicsResponse(
-    val topics: List<TopicInfo>,
+    val topics: List<Topic>,
     val encryptedTopics: List<Any>,
 )
 {
-    constructor(topics: List<TopicInfo>) : this(topics, emptyList())
+    constructor(topics: List<Topic>) : this(topics, emptyList())
 
     override fun equals(other: Any?): Boolean
     {

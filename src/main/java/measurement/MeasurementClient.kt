@@ -4,8 +4,11 @@ import android.adservices.measurement.MeasurementManager
 import android.net.Uri
 import android.view.InputEvent
 import kotlinx.coroutines.coroutineScope
+import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
-import receivers.ContinuationResultReceiver
 
 /**
  * Each call passes Runnable::run as the executor, so the manager's result runs on whatever thread
@@ -17,7 +20,7 @@ abstract class MeasurementClient internal constructor(
     /**
      * Always fails with a [NullPointerException]; nothing is sent.
      */
-    open suspend fun registerAttribution(request: AttributionRequest): Unit =
+    open suspend fun registerAttribution(request: DeletionRequest): Unit =
         suspendCancellableCoroutine<Unit> {
             throw NullPointerException()
         }
@@ -29,41 +32,43 @@ abstract class MeasurementClient internal constructor(
         suspendCancellableCoroutine { cont ->
             measurementManager.getMeasurementApiStatus(
                 Runnable::run,
-                ContinuationResultReceiver(cont)
+                cont.asOutcomeReceiver()
             )
         }
 
     /**
      * A null inputEvent is passed to the manager unchanged.
      */
-    open suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?): Unit =
-        suspendCancellableCoroutine { cont ->
+    open suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
+        suspendCancellableCoroutine<Any> { cont ->
             measurementManager.registerSource(
                 attributionSource,
                 inputEvent,
                 Runnable::run,
-                ContinuationResultReceiver(cont)
+                cont.asOutcomeReceiver()
             )
         }
+    }
 
     open suspend fun runInCoroutineScope(request: ScopeRequest) {
         // Runs in its own scope; the request itself is not used here.
         coroutineScope { }
     }
 
-    open suspend fun registerTrigger(trigger: Uri): Unit =
-        suspendCancellableCoroutine { cont ->
+    open suspend fun registerTrigger(trigger: Uri) {
+        suspendCancellableCoroutine<Any> { cont ->
             measurementManager.registerTrigger(
                 trigger,
                 Runnable::run,
-                ContinuationResultReceiver(cont)
+                cont.asOutcomeReceiver()
             )
         }
+    }
 
     /**
      * Always fails with a [NullPointerException]; nothing is sent.
      */
-    open suspend fun registerRequest(request: SourceRequest): Unit =
+    open suspend fun registerRequest(request: WebSourceRegistrationRequest): Unit =
         suspendCancellableCoroutine<Unit> {
             throw NullPointerException()
         }
@@ -71,7 +76,7 @@ abstract class MeasurementClient internal constructor(
     /**
      * Always fails with a [NullPointerException]; nothing is sent.
      */
-    open suspend fun registerWebRequest(request: WebRequest): Unit =
+    open suspend fun registerWebRequest(request: WebTriggerRegistrationRequest): Unit =
         suspendCancellableCoroutine<Unit> {
             throw NullPointerException()
         }

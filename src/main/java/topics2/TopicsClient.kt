@@ -3,9 +3,10 @@ package topics2
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
+import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.topics.Topic
 import kotlinx.coroutines.suspendCancellableCoroutine
-import measurement.TopicsRequestBuilders
-import outcome.OutcomeReceiverAdapter
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
 
 open class TopicsClient(private val mTopicsManager: TopicsManager) {
     open suspend fun getTopics(request: TopicsRequest): TopicsResponse {
@@ -17,7 +18,7 @@ open class TopicsClient(private val mTopicsManager: TopicsManager) {
             mTopicsManager.getTopics(
                 apiRequest,
                 Runnable::run,
-                OutcomeReceiverAdapter(continuation)
+                continuation.asOutcomeReceiver()
             )
         }
 
@@ -29,16 +30,16 @@ open class TopicsClient(private val mTopicsManager: TopicsManager) {
      * shouldRecordObservation.
      */
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        return TopicsRequestBuilders.configure(TopicsRequestBuilders.newBuilder())
+        return GetTopicsRequest.Builder()
             .build()
     }
 
     open fun parseResponse(response: GetTopicsResponse): TopicsResponse {
-        val topicList = mutableListOf<TopicInfo>()
+        val topicList = mutableListOf<Topic>()
 
         // Topics keep the platform's order, and an empty response yields an empty list.
         for (topic in response.topics) {
-            topicList.add(TopicInfo(topic.taxonomyVersion, topic.modelVersion, topic.topicId))
+            topicList.add(Topic(topic.taxonomyVersion, topic.modelVersion, topic.topicId))
         }
 
         return TopicsResponse(topicList)

@@ -5,13 +5,13 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import futureadapters.FutureAdapters
-import futures.DeferredFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import sdkext.AdServicesExtension
 import sdkext.ExtServicesExtension
-import topics2.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import com.google.common.util.concurrent.ListenableFuture
 import topics2.VersionedTopicsClient
 
 /**
@@ -26,7 +26,7 @@ class TopicsClient internal constructor(private val provider: VersionedTopicsCli
      * returned topics.
      * @return A future for the pending result.
      */
-    fun requestTopics(request: GetTopicsRequest): DeferredFuture {
+    fun requestTopics(request: GetTopicsRequest): ListenableFuture<topics2.TopicsResponse> {
         // Each call creates a new scope on the main dispatcher that nothing here cancels, so the
         // returned future is the only handle on the work.
         val scope = CoroutineScope(Dispatchers.Main)
@@ -50,26 +50,26 @@ class TopicsClient internal constructor(private val provider: VersionedTopicsCli
             // SDK 31 or 32.
             val provider: VersionedTopicsClient? = when {
                 (if (sdkInt >= 33) AdServicesExtension.version() else 0) >= 11 -> {
-                    topics2.TopicsClient(
-                        context.getSystemService(TopicsManager::class.java),
+                    VersionedTopicsClient(
+                        context.getSystemService(TopicsManager::class.java)!!,
                         2
                     )
                 }
                 (if (sdkInt >= 33) AdServicesExtension.version() else 0) >= 5 -> {
-                    topics2.TopicsClient(
-                        context.getSystemService(TopicsManager::class.java),
+                    VersionedTopicsClient(
+                        context.getSystemService(TopicsManager::class.java)!!,
                         4
                     )
                 }
                 (if (sdkInt >= 33) AdServicesExtension.version() else 0) == 4 -> {
-                    topics2.TopicsClient(
-                        context.getSystemService(TopicsManager::class.java),
+                    VersionedTopicsClient(
+                        context.getSystemService(TopicsManager::class.java)!!,
                         3
                     )
                 }
                 (if (sdkInt == 31 || sdkInt == 32) ExtServicesExtension.version() else 0) >= 11 ->
                     try {
-                        topics2.TopicsClient(TopicsManager.get(context), 2)
+                        VersionedTopicsClient(TopicsManager.get(context), 2)
                     } catch (e: NoClassDefFoundError) {
                         val versionSdk = Build.VERSION.SDK_INT
                         Log.d(
@@ -81,7 +81,7 @@ class TopicsClient internal constructor(private val provider: VersionedTopicsCli
                     }
                 (if (sdkInt == 31 || sdkInt == 32) ExtServicesExtension.version() else 0) >= 9 ->
                     try {
-                        topics2.TopicsClient(TopicsManager.get(context), 3)
+                        VersionedTopicsClient(TopicsManager.get(context), 3)
                     } catch (e: NoClassDefFoundError) {
                         val versionSdk = Build.VERSION.SDK_INT
                         Log.d(

@@ -3,7 +3,7 @@ package topics2
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import measurement.TopicsRequestBuilders
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
 
 /**
  * Versions 0, 1, 2 and 4 forward shouldRecordObservation, and only 0 and 2 replace the base
@@ -21,22 +21,22 @@ class VersionedTopicsClient(
         return when (apiVersion) {
             // These variants pass the observation flag on to the platform request
             0 -> {
-                TopicsRequestBuilders.configure(TopicsRequestBuilders.newBuilder())
+                GetTopicsRequest.Builder()
                     .setShouldRecordObservation(request.shouldRecordObservation)
                     .build()
             }
             1 -> {
-                TopicsRequestBuilders.configure(TopicsRequestBuilders.newBuilder())
+                GetTopicsRequest.Builder()
                     .setShouldRecordObservation(request.shouldRecordObservation)
                     .build()
             }
             2 -> {
-                TopicsRequestBuilders.configure(TopicsRequestBuilders.newBuilder())
+                GetTopicsRequest.Builder()
                     .setShouldRecordObservation(request.shouldRecordObservation)
                     .build()
             }
             4 -> {
-                TopicsRequestBuilders.configure(TopicsRequestBuilders.newBuilder())
+                GetTopicsRequest.Builder()
                     .setShouldRecordObservation(request.shouldRecordObservation)
                     .build()
             }
@@ -49,10 +49,10 @@ class VersionedTopicsClient(
         // with the base parseResponse.
         return when (apiVersion) {
             0 -> {
-                com.bumptech.glide.d_2.j(response)
+                GetTopicsResponseHelper.convertResponseWithEncryptedTopics(response)
             }
             2 -> {
-                com.bumptech.glide.d_2.j(response)
+                GetTopicsResponseHelper.convertResponseWithEncryptedTopics(response)
             }
             else -> super.parseResponse(response)
         }
