@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun WallpapersViewModel.LoadTabContentJob() {
     when (tab.value) {
-        TabType.SEARCH -> {
+        TabType.CATEGORIES -> {
             // searchQuery starts as an empty string, so this check is always true and an empty
             // query still loads.
             if (searchQuery.value != null) {
@@ -22,37 +22,37 @@ fun WallpapersViewModel.LoadTabContentJob() {
                 // Requests run on the IO dispatcher; loading is set to true first, on the calling
                 // thread.
                 viewModelScope.launch(Dispatchers.IO) {
-                    TabMeasurePolicy(params)
+                    FetchCategoryJob(this@LoadTabContentJob, params).run()
                 }
             }
         }
 
-        TabType.FAVORITES -> {
+        TabType.RANDOM -> {
             loadingMutable.value = true
 
-            val params = mapOf<String, Any?>(
+            val params = mapOf<String, Any>(
                 "appId" to "YOUR_APP_ID",
                 "page" to pageNumber
             )
             viewModelScope.launch(Dispatchers.IO) {
-                TabAnchorAction(params)
+                FetchAppPageJob(this@LoadTabContentJob, params).run()
             }
         }
 
-        TabType.OFFLINE -> {
-            loadingMutable.value = true
-
-            val params2 = mapOf<String, Any?>(
-                "appId" to "YOUR_APP_ID",
-                "page" to pageNumber
-            )
-            viewModelScope.launch(Dispatchers.IO) {
-                SemanticsAction(params2)
-            }
-        }
-
-        // The popular tab starts no request here, so loading is left unchanged.
         TabType.POPULAR -> {
+            loadingMutable.value = true
+
+            val params2 = mapOf<String, Any>(
+                "appId" to "YOUR_APP_ID",
+                "page" to pageNumber
+            )
+            viewModelScope.launch(Dispatchers.IO) {
+                FetchPopularJob(this@LoadTabContentJob, params2).run()
+            }
+        }
+
+        // The favourite tab starts no request here, so loading is left unchanged.
+        TabType.FAVORITE -> {
 
         }
     }

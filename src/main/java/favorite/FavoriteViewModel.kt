@@ -1,0 +1,96 @@
+package favorite
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import repository.WallpaperRepository
+import app.dispatchers.DispatcherProvider
+import app.network.ConnectivityManagerService
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class FavoriteViewModel(
+    ioDispatcher: DispatcherProvider,
+    mainDispatcher: DispatcherProvider,
+    connectivityManagerService:ConnectivityManagerService,
+    private val wallpaperRepository: WallpaperRepository
+) : BaseViewModel<FavoriteUiState,FavoriteEvent>(ErrorState,connectivityManagerService) {
+
+
+    /**
+     * Holds the de-duplicated result of the latest fetched page; each fetch replaces it.
+     */
+    private val wallpapers = MutableStateFlow<List<WallpapersResponse>>(emptyList())
+    val wallpaperList = wallpapers
+    val mutableIsRefreshing = MutableStateFlow(false)
+    val mutableIsLoadingMore = MutableStateFlow(false)
+    val isRefreshing = mutableIsRefreshing
+    val isLoadingMore = mutableIsLoadingMore
+    private val mutableItems = MutableStateFlow<List<WallpapersResponse>>(emptyList())
+    val items = mutableItems
+    /**
+     * Page to request next; reset to 0 on refresh and moved forward after a full enough page.
+     */
+    private var page: Int = 1
+    private val pageSize = 10
+    init {
+        fetchWallpapers()
+    }
+    override fun onEvent(event: FavoriteEvent) {
+        when (event) {
+            is RefreshEvent -> {
+                // Load more: the spinner flag goes up, and the fetch clears it once it completes.
+                mutableIsLoadingMore.value = true
+                fetchWallpapers()
+            }
+            is PopularEvent -> {
+                mutableIsRefreshing.value = true
+                mutableIsLoadingMore.value = false
+                // Refresh restarts at page 0, not at the initial value of 1.
+                page = 0
+                fetchWallpapers()
+            }
+            is SearchResultEvent, ScrollEvent -> {
+                //do nothing
+            }
+        }
+    }
+    /**
+     * Every call starts a new coroutine; overlapping calls can run at once and the last to finish
+     * wins.
+     */
+    private fun fetchWallpapers() {
+        viewModelScope.launch {
+            //load data
+            wallpaperRepository.fetchPage(mapOf("page" to page, "pageSize" to pageSize))
+            .collectLatest { apps ->
+                if (apps.isSuccess) {
+                    // LoadingState is set first, so the grid is briefly replaced before the new
+                    // list shows.
+                    uiStateFlow.value = LoadingState()
+                    //We Receive Data here And Show the List
+                    val distinctItems = apps.getOrDefault(emptyList()).distinctBy { it.id }
+                    wallpapers.value = distinctItems
+                    // short pause before the list is published
+                    delay(100)
+                    mutableIsLoadingMore.value = false
+                    mutableIsRefreshing.value = false
+                    uiStateFlow.value = ShowData(wallpapers.value)
+                    // More than 7 raw items (before de-duplication) counts as a full page; with
+                    // pageSize 10, a page of 8 advances and 7 stays.
+                    if ((apps.getOrDefault(listOf()).size) > 7) {
+                        page += 1//For Next Page
+                    }
+                }
+                // On failure both spinners are cleared and the screen falls back to LoadingState.
+                if (apps.exceptionOrNull() != null) {
+                    mutableIsLoadingMore.value = false
+                    mutableIsRefreshing.value = false
+                    uiStateFlow.value = LoadingState()
+                }
+            }
+        }
+    }
+}
