@@ -68,7 +68,7 @@ class MenuActionHandler(@JvmField val host: NavHostController, @JvmField val kin
                 val navModel = p1 as HomeNavModel
                 navModel.items = resizeList(navModel.items, 2)
                 val json = moshi.adapter(HomeNavModel::class.java).toJson(navModel)
-                navigateWithJson(host, json, NavigationLambda(10) as NavOptionsBuilder.() -> Unit)
+                navigateWithJson(host, json, NavigationLambda(10))
                 return Unit
             }
             5 -> {

@@ -6,9 +6,8 @@ import androidx.navigation.NavHostController;
 
 import app.ui.NavigationLambda;
 
-import common.CommonKt;
+import common.NavigationKt;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * Navigates host to route. Kind only picks the NavigationLambda passed along: 5 for kind 0, 8 for
@@ -35,7 +34,7 @@ public final class NavigationRunnable implements Runnable {
         // An IllegalStateException from navigation is logged and swallowed; any other exception
         // still escapes run().
         try {
-          CommonKt.navigateWithJson(hostContext, str, (Function1) new NavigationLambda(5));
+          NavigationKt.navigateWithJson(hostContext, str, new NavigationLambda(5));
         } catch (IllegalStateException e) {
           Log.e("NavigationError", "Navigation failed: " + e.getMessage());
         }
@@ -44,7 +43,7 @@ public final class NavigationRunnable implements Runnable {
         NavHostController hostContext2 = this.host;
         String str2 = this.route;
         try {
-          CommonKt.navigateWithJson(hostContext2, str2, (Function1) new NavigationLambda(8));
+          NavigationKt.navigateWithJson(hostContext2, str2, new NavigationLambda(8));
         } catch (IllegalStateException e2) {
           Log.e("NavigationError", "Navigation failed: " + e2.getMessage());
         }

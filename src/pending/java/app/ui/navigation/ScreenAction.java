@@ -49,7 +49,7 @@ public final class ScreenAction implements Function0<Unit> {
         return Unit.INSTANCE;
       case 5:
         // NoArgFactory(10) only returns Unit.INSTANCE when invoked.
-        AdsLoader.INSTANCE.showInter(this.host.getContext(), (Function0) new NoArgFactory(10));
+        AdsLoader.INSTANCE.showInter(this.host.getContext(), new NoArgFactory(10));
         return Unit.INSTANCE;
       default:
         this.host.popBackStack();

@@ -17,7 +17,6 @@ import storage.saveWallpaper
  * kind 0 handles the auto-change timer toggle, any other kind saves a wallpaper; both take three
  * untyped arguments.
  */
-@Suppress("UNCHECKED_CAST")
 class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
@@ -45,7 +44,7 @@ class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val 
                 val data = p1 as WallpapersResponse
                 val index = p2 as Int
                 val image = p3 as Bitmap?
-                AdsLoader.showInter(host.context, NoArgFactory(10) as () -> Unit)
+                AdsLoader.showInter(host.context, NoArgFactory(10))
                 // Saving runs on the IO dispatcher so bitmap writing stays off the main thread; it
                 // starts without waiting for the ad.
                 CoroutineScope(Dispatchers.IO).launch {
