@@ -14,19 +14,20 @@ class ActivityComponent(
 ) : DrawerItem, ComponentBuilder {
 
     val viewModelFactories: Map<Class<*>, Int> = mapOf(
-        LazyDrawerItems::class.java to 0,
+        app.home.ui.CategoriesDetailViewModel::class.java to 0,
         app.home.HomeViewModel::class.java to 1,
-        app.gallery.GalleryViewModel::class.java to 2,
+        favorite.FavoriteViewModel::class.java to 2,
         app.home.screen.HomeViewModel::class.java to 3,
         TabContentViewModel::class.java to 4,
         WallpapersViewModel::class.java to 5,
-        app.splash.HomeViewModel::class.java to 6,
-        SearchViewModel::class.java to 7,
-        SettingsViewModel::class.java to 8,
+        app.home2.HomeViewModel::class.java to 6,
+        search.ui.SearchViewModel::class.java to 7,
+        feature.settings.SettingsViewModel::class.java to 8,
         ConnectivityViewModel::class.java to 9,
-        SplashViewModel::class.java to 10,
+        app.splash.SplashViewModel::class.java to 10,
         WallpaperDetailsViewModel::class.java to 11,
-        MainViewModel::class.java to 12
+        MainViewModel::class.java to 12,
+        random.RandomViewModel::class.java to 13
     )
 
     val defaultArgs: Bundle? get() = activity.intent?.extras

@@ -1,7 +1,18 @@
 package app.di
 
 import app.feed.WallpaperFetchTask
+import app.home.ui.CategoriesDetailViewModel
+import app.splash.SplashEffect
+import app.splash.SplashEffects
+import app.splash.SplashViewModel
+import app.support.DelegatingAdapter
+import favorite.FavoriteViewModel
+import feature.settings.SettingsViewModel
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import random.RandomViewModel
+import search.ui.SearchViewModel
 import registration.RegisterUseCase
 import repository.AppsRepository
 import repository.SearchRepository
@@ -21,7 +32,7 @@ internal class ComponentProvider(
             when (providerIndex) {
                 // Every call builds a new instance; dependencies come from the module's providers
                 // and the component's create functions.
-                0 -> LazyDrawerItems(owner, createSyncSource(), connectivityManager.get())
+                0 -> CategoriesDetailViewModel(owner, createSyncSource(), connectivityManager.get())
                 1 -> app.home.HomeViewModel(
                     WallpaperFetchTask(createRepository(), appRepository.get(), server.get(), 1),
                     connectivityManager.get()
@@ -36,7 +47,7 @@ internal class ComponentProvider(
                     val firstMapper = ItemMapper(12)
                     appRepository.get()
                     createRepository()
-                    app.gallery.GalleryViewModel(
+                    FavoriteViewModel(
                         firstMapper,
                         ItemMapper(13),
                         connectivityManager.get(),
@@ -45,7 +56,7 @@ internal class ComponentProvider(
                 }
 
                 3 -> app.home.screen.HomeViewModel(
-                    EntryItemAdapter(appModule.dataManager.get(), 1),
+                    DelegatingAdapter(dataManager.get(), 1),
                     dataManager.get(),
                     connectivityManager.get(),
                 )
@@ -59,7 +70,7 @@ internal class ComponentProvider(
 
                 5 -> WallpapersViewModel(createDataSource(), connectivityManager.get())
 
-                6 -> app.splash.HomeViewModel(createCacheSource(), connectivityManager.get())
+                6 -> app.home2.HomeViewModel(createCacheSource(), connectivityManager.get())
 
                 7 -> SearchViewModel(
                     SearchRepository(createRepository()),
@@ -98,8 +109,13 @@ internal class ComponentProvider(
                     connectivityManager.get()
                 )
 
+                13 -> RandomViewModel(createCacheSource(), connectivityManager.get())
+
                 else -> throw AssertionError(providerIndex)
             }
         }
     }
 }
+
+/** The dispatcher a view model runs its work on: 12 is IO, any other the main thread. */
+internal fun ItemMapper(kind: Int): CoroutineDispatcher = if (kind == 12) Dispatchers.IO else Dispatchers.Main
