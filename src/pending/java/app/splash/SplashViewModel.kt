@@ -11,7 +11,10 @@ import kotlinx.coroutines.launch
 class SplashViewModel(initialState: ViewState,
                       connectivityManagerService: ConnectivityManagerService
 ) :
-    BaseViewModel(initialState, connectivityManagerService) {
+    BaseViewModel<ViewState, LazyDrawerItems>(initialState, connectivityManagerService) {
+    /** Sends the first event as soon as the model is built. */
+    fun initialize(event: LazyDrawerItems) = sendAction(event)
+
     override fun handleEvent(event: LazyDrawerItems) {
         when (event as DrawerItem) {
             DrawerItem.Start -> {

@@ -3,6 +3,7 @@ package com.boys.wallpaper.walls.and.paper
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -13,7 +14,10 @@ import app.di.MainViewModel
 import app.di.ThemeUpdateCoroutine
 import app.di.ViewModelSource
 import app.ui.home.ComposeContentLambda
-import app.ui.navigation.SharedViewModel
+import app.splash.SplashDone
+import app.splash.SplashViewModel
+import shared.SharedViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseComponentActivity() {
@@ -25,16 +29,28 @@ class MainActivity : BaseComponentActivity() {
         { ViewModelSource(this, 2)() as CreationExtras }
     )
 
-    /** The activity's shared view model, handed to the navigation graph. */
-    val navControllerState = ViewModelLazy(
-        SharedViewModel::class,
+    val splashViewModel: SplashViewModel by ViewModelLazy(
+        SplashViewModel::class,
         { ViewModelSource(this, 4)() as ViewModelStore },
         { ViewModelSource(this, 3)() as ViewModelProvider.Factory },
         { ViewModelSource(this, 5)() as CreationExtras }
     )
 
+    /** The activity's shared view model, handed to the navigation graph. */
+    val navControllerState = ViewModelLazy(
+        SharedViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    /** The splash screen stays until the splash view model says it is done. */
+    var splashDone = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreen().setKeepOnScreenCondition { !splashDone }
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch { splashViewModel.effects.first { it == SplashDone }; splashDone = true }
         enableEdgeToEdge()
         lifecycleScope.launch { ThemeUpdateCoroutine(viewModel).run() }
         setContent { ComposeContentLambda(this, 2)() }
