@@ -26,7 +26,7 @@ import app.ui.effects.ItemClickEffect
 import app.ui.effects.collectAsState
 import app.ui.icons.loading
 import app.ui.navigation.NoArgFactory
-import app.ui.navigation.SharedViewModel
+import shared.SharedViewModel
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.OnLifecycleEvent
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
