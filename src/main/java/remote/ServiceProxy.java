@@ -6,7 +6,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import callback.ServiceCallback;
+import android.support.customtabs.ICustomTabsCallback;
+
 import parcel.ParcelWriter;
 
 /**
@@ -25,7 +26,7 @@ public final class ServiceProxy implements RemoteService {
      * Sends the callback under transaction code 3 and reads back a single int; any nonzero value
      * means true.
      */
-    public final boolean queryFlag(ServiceCallback callback) throws RemoteException {
+    public final boolean queryFlag(ICustomTabsCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean result;
@@ -46,7 +47,7 @@ public final class ServiceProxy implements RemoteService {
         return result;
     }
 
-    public final int sendRequest(ServiceCallback callback, String string, Bundle bundle) throws RemoteException {
+    public final int sendRequest(ICustomTabsCallback callback, String string, Bundle bundle) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -66,7 +67,7 @@ public final class ServiceProxy implements RemoteService {
         }
     }
 
-    public final boolean sendUri(ServiceCallback callback, Uri uri) throws RemoteException {
+    public final boolean sendUri(ICustomTabsCallback callback, Uri uri) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -83,7 +84,7 @@ public final class ServiceProxy implements RemoteService {
         }
     }
 
-    public final boolean sendUriWithBundle(ServiceCallback callback, Uri uri, Bundle bundle) throws RemoteException {
+    public final boolean sendUriWithBundle(ICustomTabsCallback callback, Uri uri, Bundle bundle) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
