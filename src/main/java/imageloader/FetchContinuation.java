@@ -1,15 +1,17 @@
 package imageloader;
 
-import continuation.ContinuationCallback;
-import fetch.FetchTarget;
+import coil.disk.DiskCache;
+import coil.fetch.HttpUriFetcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends ContinuationCallback {
+public final class FetchContinuation extends ContinuationImpl {
 
     public Object value;
-    public final ImageFetcher owner;
+    public final HttpUriFetcher owner;
     public int label;
-    public ImageFetcher fetcher;
-    public FetchTarget target;
+    public HttpUriFetcher fetcher;
+    public DiskCache.Snapshot target;
     public Object input;
 
     @Override
@@ -18,11 +20,11 @@ public final class FetchContinuation extends ContinuationCallback {
         // Setting the sign bit tells fetch it is being resumed and should use the saved state, not
         // fresh arguments.
         this.label |= 0x80000000;
-        ImageFetcher imageFetcher = this.owner;
+        HttpUriFetcher imageFetcher = this.owner;
         return imageFetcher.fetch(this);
     }
 
-    public FetchContinuation(ImageFetcher imageFetcher, ContinuationCallback continuation) {
+    public FetchContinuation(HttpUriFetcher imageFetcher, Continuation continuation) {
         super(continuation);
         this.owner = imageFetcher;
     }

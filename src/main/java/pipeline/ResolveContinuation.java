@@ -1,0 +1,30 @@
+package pipeline;
+
+import coil.intercept.EngineInterceptor;
+import coil.intercept.RealInterceptorChain;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveContinuation extends ContinuationImpl {
+
+    public final EngineInterceptor owner;
+    public RealInterceptorChain chain;
+    public int label;
+    public EngineInterceptor pipeline;
+    public Object resumeValue;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        // The sign bit marks a resumption, so resolve reads the chain and pipeline from this
+        // object.
+        this.label |= 0x80000000;
+        EngineInterceptor imagePipeline = this.owner;
+        return imagePipeline.intercept(null, this);
+    }
+
+    public ResolveContinuation(EngineInterceptor pipeline, Continuation continuation) {
+        super(continuation);
+        this.owner = pipeline;
+    }
+}
