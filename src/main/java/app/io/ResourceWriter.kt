@@ -1,12 +1,11 @@
 package app.io
 
-import M4.K_2
-import M4.b_2
-import M4.s_2
-import M4.v_2
 import data.WriteDispatcher
+import okio.FileSystem
+import okio.Path
+import okio.buffer
 
-class ResourceWriter(fileManager: v_2, uri: K_2) :
+class ResourceWriter(fileManager: FileSystem, uri: Path) :
     StreamWriterBase(fileManager, uri) {
     suspend fun writeValue(value: Any?) {
         val isClosed = closed.flag.get()
@@ -15,7 +14,7 @@ class ResourceWriter(fileManager: v_2, uri: K_2) :
         }
         val result = fileSystem.openReadWrite(path)
         result.use {
-            b_2.b(s_2.U(result)).use { writeScope ->
+            result.sink().buffer().use { writeScope ->
                 WriteDispatcher.writeTo(value, writeScope)
                 result.flush()
             }
