@@ -18,14 +18,12 @@ class ActivityComponent(
         app.home.HomeViewModel::class.java to 1,
         favorite.FavoriteViewModel::class.java to 2,
         app.home.screen.HomeViewModel::class.java to 3,
-        TabContentViewModel::class.java to 4,
-        WallpapersViewModel::class.java to 5,
         app.home2.HomeViewModel::class.java to 6,
         search.ui.SearchViewModel::class.java to 7,
         feature.settings.SettingsViewModel::class.java to 8,
-        ConnectivityViewModel::class.java to 9,
+        connectivity2.ConnectivityViewModel::class.java to 9,
         app.splash.SplashViewModel::class.java to 10,
-        WallpaperDetailsViewModel::class.java to 11,
+        app.content.WallpapersViewModel::class.java to 11,
         MainViewModel::class.java to 12,
         random.RandomViewModel::class.java to 13
     )

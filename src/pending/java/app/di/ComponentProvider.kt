@@ -6,6 +6,8 @@ import app.splash.SplashEffect
 import app.splash.SplashEffects
 import app.splash.SplashViewModel
 import app.support.DelegatingAdapter
+import app.wallpaper.holder.MultiHolder
+import connectivity2.ConnectivityViewModel
 import favorite.FavoriteViewModel
 import feature.settings.SettingsViewModel
 import javax.inject.Provider
@@ -61,15 +63,6 @@ internal class ComponentProvider(
                     connectivityManager.get(),
                 )
 
-                4 -> TabContentViewModel(
-                    createDataSource(),
-                    categoryState.get(),
-                    dataManager.get(),
-                    connectivityManager.get()
-                )
-
-                5 -> WallpapersViewModel(createDataSource(), connectivityManager.get())
-
                 6 -> app.home2.HomeViewModel(createCacheSource(), connectivityManager.get())
 
                 7 -> SearchViewModel(
@@ -79,7 +72,7 @@ internal class ComponentProvider(
 
                 8 -> SettingsViewModel(dataManager.get(), connectivityManager.get())
 
-                9 -> ConnectivityViewModel(connectivityManager.get())
+                9 -> ConnectivityViewModel<Unit, Unit>(Unit, connectivityManager.get())
 
                 // initialize runs right after construction, so the ViewModel starts with
                 // SplashEffect.instance before any caller sees it.
@@ -90,16 +83,16 @@ internal class ComponentProvider(
 
                 // Several arguments are built independently, so this ViewModel receives separate
                 // repository instances rather than one shared object.
-                11 -> WallpaperDetailsViewModel(
-                    handle = owner,
-                    request = MultiHolder(createRepository(), appRepository.get()),
-                    repository = createRepository(),
-                    dataSource = createDataSource(),
-                    cacheSource = createCacheSource(),
-                    errorHandler = ErrorSanitizer(createRepository(), 2),
-                    connectivityManager = connectivityManager.get(),
-                    syncSource = createSyncSource(),
-                    dataManager = createRepository()
+                11 -> app.content.WallpapersViewModel(
+                    savedStateHandle = owner,
+                    wallpaperRepository = MultiHolder(createRepository(), appRepository.get()),
+                    favoritesRepository = createRepository(),
+                    settingsRepository = createDataSource(),
+                    networkService = createCacheSource(),
+                    requestClient = createDataSource(),
+                    connectivityManagerService = connectivityManager.get(),
+                    downloadService = createSyncSource(),
+                    mediaRepository = createRepository()
                 )
 
                 12 -> MainViewModel(
