@@ -2,7 +2,7 @@ package app.content
 
 import androidx.lifecycle.viewModelScope
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
-import com.boys.wallpaper.walls.and.paper.core.utils.getMoshi
+import com.boys.wallpaper.walls.and.paper.core.utils.moshi
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -14,16 +14,16 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
         val json = viewModel.savedStateHandle.get<String>("data") ?: ""
         // A null result from the adapter ends the restore before any view model state is touched.
         val nav =
-            getMoshi().adapter(HomeNavModel::class.java).fromJson(json) ?: return
+            moshi.adapter(HomeNavModel::class.java).fromJson(json) ?: return
         viewModel.tabMutable.value = nav.tab
         viewModel.searchQueryMutable.value = nav.searchQuery
         viewModel.pageNumber = nav.page
-        nav.wallpapers.forEach {
+        nav.items.forEach {
             // The favourite flag comes from the repository, not from the saved JSON.
-            it.isFavorite = viewModel.favoritesRepository.isFavorite(it.id)
+            it.favorite = viewModel.favoritesRepository.isFavorite(it.id)
         }
         viewModel.selectedIndexMutable.value = nav.selectedIndex
-        viewModel.errorMutable.value = nav.error
+        viewModel.errorMutable.value = nav.search
         if (nav.tab == TabType.FAVORITE) {
             if (!viewModel.error.value) {
                 // Launched in viewModelScope, so collection continues after run() returns and
@@ -42,15 +42,15 @@ internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
                             val list = it.getOrNull()
                             if (it.isSuccess) {
                                 if (list.isNullOrEmpty()) {
-                                    viewModel.eventsMutable.tryEmit(EmptyFavoritesEvent)
+                                    viewModel.eventsMutable.tryEmit(EmptyFavorites)
                                 } else {
-                                    list.forEach { item -> println("Is fav::${item.isFavorite}") }
+                                    list.forEach { item -> println("Is fav::${item.favorite}") }
                                     // Duplicate ids are dropped and the first one is kept, so ids
                                     // [3, 5, 3] become [3, 5].
                                     viewModel.downloadsMutable.value =
                                         list.distinctBy { item -> item.id }
                                     delay(100)
-                                    viewModel.uiStateMutable.value = PagesState(viewModel.downloads.value)
+                                    viewModel.uiStateMutable.value = ShowData(viewModel.downloads.value)
                                 }
                             } else {
                                 // A failed load shows LoadingState, not an error state.

@@ -1,6 +1,23 @@
 package app.di
 
+import app.feed.WallpaperFetchTask
+import app.home.ui.CategoriesDetailViewModel
+import app.splash.SplashEffect
+import app.splash.SplashEffects
+import app.splash.SplashViewModel
+import app.support.DelegatingAdapter
+import app.wallpaper.holder.MultiHolder
+import connectivity2.ConnectivityViewModel
+import favorite.FavoriteViewModel
+import feature.settings.SettingsViewModel
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import random.RandomViewModel
+import search.ui.SearchViewModel
+import registration.RegisterUseCase
+import repository.AppsRepository
+import repository.SearchRepository
 
 internal class ComponentProvider(
     val module: AppModule,
@@ -17,7 +34,7 @@ internal class ComponentProvider(
             when (providerIndex) {
                 // Every call builds a new instance; dependencies come from the module's providers
                 // and the component's create functions.
-                0 -> LazyDrawerItems(owner, createSyncSource(), connectivityManager.get())
+                0 -> CategoriesDetailViewModel(owner, createSyncSource(), connectivityManager.get())
                 1 -> app.home.HomeViewModel(
                     WallpaperFetchTask(createRepository(), appRepository.get(), server.get(), 1),
                     connectivityManager.get()
@@ -32,44 +49,30 @@ internal class ComponentProvider(
                     val firstMapper = ItemMapper(12)
                     appRepository.get()
                     createRepository()
-                    app.gallery.GalleryViewModel(
+                    FavoriteViewModel(
                         firstMapper,
                         ItemMapper(13),
                         connectivityManager.get(),
-                        WallpaperRepository(8, appRepository.get(), createRepository())
+                        createRepository()
                     )
                 }
 
                 3 -> app.home.screen.HomeViewModel(
-                    EntryItemAdapter(appModule.dataManager.get(), 1),
+                    DelegatingAdapter(dataManager.get(), 1),
                     dataManager.get(),
                     connectivityManager.get(),
                 )
 
-                4 -> TabContentViewModel(
-                    createDataSource(),
-                    categoryState.get(),
-                    dataManager.get(),
-                    connectivityManager.get()
-                )
-
-                5 -> WallpapersViewModel(createDataSource(), connectivityManager.get())
-
-                6 -> app.splash.HomeViewModel(createCacheSource(), connectivityManager.get())
+                6 -> app.home2.HomeViewModel(createCacheSource(), connectivityManager.get())
 
                 7 -> SearchViewModel(
-                    TabValueAdapter(
-                        EntryItemAdapter(appModule.apiService.get(), 3),
-                        server.get(),
-                        createRepository(),
-                        5
-                    ),
+                    SearchRepository(createRepository()),
                     connectivityManager.get()
                 )
 
                 8 -> SettingsViewModel(dataManager.get(), connectivityManager.get())
 
-                9 -> ConnectivityViewModel(connectivityManager.get())
+                9 -> ConnectivityViewModel<Unit, Unit>(Unit, connectivityManager.get())
 
                 // initialize runs right after construction, so the ViewModel starts with
                 // SplashEffect.instance before any caller sees it.
@@ -80,20 +83,32 @@ internal class ComponentProvider(
 
                 // Several arguments are built independently, so this ViewModel receives separate
                 // repository instances rather than one shared object.
-                11 -> WallpaperDetailsViewModel(
-                    handle = owner,
-                    request = MultiHolder(createRepository(), appRepository.get()),
-                    repository = createRepository(),
-                    dataSource = createDataSource(),
-                    cacheSource = createCacheSource(),
-                    errorHandler = ErrorSanitizer(createRepository(), 2),
-                    connectivityManager = connectivityManager.get(),
-                    syncSource = createSyncSource(),
-                    dataManager = WallpaperRepository(8, appRepository.get(), createRepository())
+                11 -> app.content.WallpapersViewModel(
+                    savedStateHandle = owner,
+                    wallpaperRepository = MultiHolder(createRepository(), appRepository.get()),
+                    favoritesRepository = createRepository(),
+                    settingsRepository = createDataSource(),
+                    networkService = createCacheSource(),
+                    requestClient = createDataSource(),
+                    connectivityManagerService = connectivityManager.get(),
+                    downloadService = createSyncSource(),
+                    mediaRepository = createRepository()
                 )
+
+                12 -> MainViewModel(
+                    AppsRepository(apiService.get()),
+                    RegisterUseCase(appRepository.get(), dataManager.get()),
+                    dataManager.get(),
+                    connectivityManager.get()
+                )
+
+                13 -> RandomViewModel(createCacheSource(), connectivityManager.get())
 
                 else -> throw AssertionError(providerIndex)
             }
         }
     }
 }
+
+/** The dispatcher a view model runs its work on: 12 is IO, any other the main thread. */
+internal fun ItemMapper(kind: Int): CoroutineDispatcher = if (kind == 12) Dispatchers.IO else Dispatchers.Main

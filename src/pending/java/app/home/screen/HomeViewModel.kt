@@ -1,13 +1,16 @@
 package app.home.screen
 
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import app.ui.home.ClickActionHandler
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import app.support.DelegatingAdapter
-import app.data.AppDatabaseHolder
-import app.data.CountBlock
-import app.data.ScreenLoadBlock
+import settings2.AppDatabaseHolder
 import app.connectivity.ConnectivityManagerService
 import app.base.BaseViewModel
 import app.base.ViewEvent
@@ -21,21 +24,21 @@ import kotlinx.coroutines.launch
  * flows below.
  */
 class HomeViewModel(
-    private val delegate: DelegatingAdapter,
+    internal val delegate: DelegatingAdapter,
     val dataManager: AppDatabaseHolder,
     private val connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel(DefaultState.Initial, connectivityManagerService) {
+) : BaseViewModel<DefaultState, ViewEvent>(DefaultState.Initial, connectivityManagerService) {
 
     /**
      * Starts as TYPE_TWO until LoadTableTypeJob replaces it.
      */
-    private val _gridType = MutableStateFlow(TableType.TYPE_TWO)
+    internal val _gridType = MutableStateFlow(TableType.TYPE_TWO)
     val gridType: StateFlow<TableType> = _gridType
 
     /**
      * Null until a SetScreenType event has been handled.
      */
-    private val _navModel = MutableStateFlow<HomeNavModel?>(null)
+    internal val _navModel = MutableStateFlow<HomeNavModel?>(null)
     val navModel: StateFlow<HomeNavModel?> = _navModel
 
     private val _categories = MutableStateFlow<Categories?>(null)
@@ -46,6 +49,20 @@ class HomeViewModel(
      */
     internal val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
+
+    /** The screen the timer changes (its saved label), null until DataStoreCollectorJob reads it. */
+    internal val _query = MutableStateFlow<String?>(null)
+    val query: StateFlow<String?> = _query
+
+    /** The timer's saved interval in minutes, null until DataStoreCollectorJob reads it. */
+    internal val _selectedIndex = MutableStateFlow<Int?>(null)
+    val selectedIndex: StateFlow<Int?> = _selectedIndex
+
+    /** The number of favourites, counted again on each resume. */
+    internal val _favoriteCount = MutableStateFlow(0)
+
+    /** The banner slot shows while the device is online. */
+    val showBanner: StateFlow<Boolean> get() = connected
 
     init {
         // Background jobs that feed the screen's flows
@@ -60,6 +77,26 @@ class HomeViewModel(
             WallpaperObserverJob(this@HomeViewModel).invoke()
         }
     }
+
+    fun onResume() = ClearLoadingAction(this, 0).invoke()
+
+    fun dismissUpdateDialog() = ClearLoadingAction(this, 1).invoke()
+
+    fun openUpdate(context: Context) = ClickActionHandler(3, context, this).invoke()
+
+    fun onWallpaperSelected(page: Int, items: List<WallpapersResponse>, item: WallpapersResponse, index: Int, tab: TabType) =
+        NavModelCallback(this).invoke(page, items, item, index, tab)
+
+    fun onTimerCheckChanged(
+        lifecycleOwner: LifecycleOwner,
+        isTimerServiceRunning: () -> Any?,
+        onCheckChanged: (Any?, Any?, Any?) -> Any?,
+        enabled: Any?,
+        interval: Any?,
+        screen: Any?
+    ) = LifecycleLaunchAction(lifecycleOwner, this, isTimerServiceRunning, onCheckChanged).invoke(enabled, interval, screen)
+
+    suspend fun onScreenLaunched(context: Context) = ContextCoroutine(this, context).invoke()
 
     override fun handleEvent(event: ViewEvent) {
         // Any event that is not a HomeEvent fails this cast with ClassCastException.
@@ -84,15 +121,15 @@ class HomeViewModel(
         categoryId: Int?,
         useContext: Boolean
     ) {
-        val tableDb = dataManager.tableDatabase
+        val tableDb = dataManager.preferences
 
-        // Runs on the table's own dispatcher and must finish before fetch reads the table.
-        com.bumptech.glide.c_2.g(tableDb.dispatcher) { ScreenLoadBlock(loadId).invoke() }
-        tableDb.fetch(categoryId)
+        // The screen is saved before the interval.
+        tableDb.saveScreen(loadId)
+        tableDb.saveTime(categoryId)
 
-        // The count block runs only when useContext is true.
+        // The timer is saved only when useContext is true.
         if (useContext) {
-            com.bumptech.glide.c_2.g(tableDb.dispatcher) { CountBlock(categoryId).invoke() }
+            tableDb.saveTimer(categoryId)
         }
         // Collect the stored data again after the table was updated
         viewModelScope.launch(Dispatchers.IO) {
