@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.boys.wallpaper.walls.and.paper.R
 import app.ui.home.LazyDrawerItems
 import app.ui.theme.ButtonColors
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 
 /**
  * Padding goes on the caller's modifier, so it adds to any spacing the caller already set.
@@ -47,7 +48,7 @@ fun backIcon(modifier: Modifier, onClick: () -> Unit) {
  * The Box takes the clicks, so the whole icon area responds, not just the drawn glyph.
  */
 @Composable
-fun crossIcon(onClick: () -> Unit, modifier: Modifier = Modifier, tint: Color = Color.White) {
+fun crossIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit) {
     Box(
         modifier = modifier.clickable { onClick() },
         contentAlignment = Alignment.TopStart
@@ -91,11 +92,11 @@ fun customFloatingButton(
 }
 
 @Composable
-fun emptyLikeIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick: () -> Unit = {}){
+fun emptyLikeIcon(modifier: Modifier = Modifier, tint: Color){
     Icon(
         painterResource(R.drawable.empty_heart_icon),
         stringResource(R.string.like),
-        modifier = modifier.size(30.dp).clickable(onClick = onClick), tint = tint
+        modifier = modifier.size(30.dp), tint = tint
     )
 }
 
@@ -141,7 +142,7 @@ fun favoriteFloatingButton(
  * The content is built from tableIcon through LazyDrawerItems, drawn at full opacity.
  */
 @Composable
-fun FloatingBtn(tableIcon: MutableState<Int>, onClick: () -> Unit) {
+fun FloatingBtn(tableIcon: MutableState<TableType>, onClick: () -> Unit) {
     // Modifiers apply in order: the shadow and the circular background are drawn before the 90
     // degree rotation, so only the content drawn after them is turned.
     IconButton(
@@ -186,7 +187,7 @@ fun menuIcon(tint: Color) {
 }
 
 @Composable
-fun searchIcon(modifier: Modifier = Modifier, color: Color){
+fun searchIcon(modifier: Modifier = Modifier, tint: Color = Color.White, color: Color = tint){
     Icon(
         painterResource(R.drawable.search_icon),
         stringResource(R.string.search),

@@ -12,7 +12,7 @@ class LabeledIconContent(val modifier: Modifier, val color: Color, val action: (
     operator fun invoke() {
         // Variant 0 selects crossIcon; any other value selects shareIcon.
         when (variant) {
-            0 -> crossIcon(action, modifier, color)
+            0 -> crossIcon(modifier, color, action)
             else -> shareIcon(modifier, color, action)
         }
     }
