@@ -32,6 +32,9 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import app.compose.SearchAppbar
+import app.ui.icons.loading
+import app.ui.icons.searchIcon
+import unnamed.TextStyles
 import shared.SharedViewModel
 
 @Composable

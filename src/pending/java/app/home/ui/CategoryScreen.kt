@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui.WallpaperGrid
-import block.DefaultBlockHost
+import app.ui.ComposableBlockHost
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
-import loading.LoadingIndicator
+import app.ui.icons.loading
 import settings.CustomToolbar
 import unnamed.textStyle
 
@@ -99,7 +99,7 @@ fun CategoryScreen(
                             .fillMaxSize()
                             .padding(20.dp), contentAlignment = Alignment.TopStart
                     ) {
-                        LoadingIndicator(Modifier.align(Alignment.Center))
+                        loading(Modifier.align(Alignment.Center))
                     }
                 }
 
@@ -156,7 +156,7 @@ fun CategoryScreen(
                 }
                 .zIndex(2f)
         ) {
-            DefaultBlockHost()
+            ComposableBlockHost.Content()
         }
     }
 

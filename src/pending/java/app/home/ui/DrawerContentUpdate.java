@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 import app.ui.navigation.HomeRoute;
-import app.search.SearchScreenKt;
+import search.ui.SearchScreenKt;
 import search.ui.SearchViewModel;
-import app.content.ScreenState;
-import app.ui.navigation.AppDrawerKt;
+import shared.SharedViewModel;
+import navigation.DrawerContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class DrawerContentUpdate implements Function2
     public DrawerContentUpdate(DrawerState drawerState, ArrayList arrayList, Function1 routeChanged, Function1 currentRoute, int changed)
     {
         this.kind = 4;
-        HomeRoute homeRoute = HomeRoute.INSTANCE;
+        HomeRoute homeRoute = HomeRoute.instance;
         this.argument = drawerState;
         this.content = arrayList;
         this.routeChanged = routeChanged;
@@ -76,14 +76,14 @@ public final class DrawerContentUpdate implements Function2
                 // Bit 0 of the captured flags is set before updateChangedFlags; every branch does
                 // the same.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                CategoriesDetailScreenKt.CategoriesDetail((ScreenState) argument, (CategoriesDetailViewModel) content, (Function0) currentRoute, (Function1) routeChanged, composer, updateChangedFlags);
+                CategoriesDetailScreenKt.CategoriesDetail((SharedViewModel) argument, (CategoriesDetailViewModel) content, (Function0) currentRoute, (Function1) routeChanged, composer, updateChangedFlags);
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                SearchScreenKt.SearchScreen((ScreenState) argument, (SearchViewModel) content, (Function0) currentRoute, (Function1) routeChanged, composer, updateChangedFlags);
+                SearchScreenKt.SearchScreen((SharedViewModel) argument, (SearchViewModel) content, (Function0) currentRoute, (Function1) routeChanged, composer, updateChangedFlags);
                 return unit;
             }
             case 2: {
@@ -105,10 +105,10 @@ public final class DrawerContentUpdate implements Function2
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                HomeRoute instance = HomeRoute.INSTANCE;
+                HomeRoute instance = HomeRoute.instance;
                 // routeChanged is passed before currentRoute. This follows the drawer constructor,
                 // which stored its third argument in routeChanged.
-                AppDrawerKt.AppDrawerContent((DrawerState) argument, (ArrayList) content, (Function1) routeChanged, (Function1) currentRoute, composer, updateChangedFlags);
+                DrawerContentKt.AppDrawerContent((DrawerState) argument, (ArrayList) content, (Function1) routeChanged, (Function1) currentRoute, composer, updateChangedFlags);
                 return unit;
             }
         }
