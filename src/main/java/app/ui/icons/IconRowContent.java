@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import A4.e_2;
-import m4.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for loading, carrying its modifier and defaults mask.
  */
-public final class IconRowContent implements e_2 {
+public final class IconRowContent implements Function2<Object, Object, Object> {
     public final Modifier $icon;
     public final int $$changed;
     public final int $$default;
@@ -27,6 +27,6 @@ public final class IconRowContent implements e_2 {
         ((Number) changedArg).getClass();
         // The $$changed value is ORed with 1 so the restarted call does not skip.
         IconsKt.loading(this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

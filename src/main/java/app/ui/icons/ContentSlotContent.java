@@ -3,18 +3,18 @@ package app.ui.icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import A4.a_2;
-import A4.e_2;
-import m4.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for eyeIcon, which takes only a content callback.
  */
-public final class ContentSlotContent implements e_2 {
-    public final a_2 $content;
+public final class ContentSlotContent implements Function2<Object, Object, Object> {
+    public final Function0 $content;
     public final int $$changed;
 
-    public ContentSlotContent(int changed, a_2 content) {
+    public ContentSlotContent(int changed, Function0 content) {
         this.$content = content;
         this.$$changed = changed;
     }
@@ -24,6 +24,6 @@ public final class ContentSlotContent implements e_2 {
         ((Number) changedArg).intValue();
         // Forcing bit 1 makes the restart recompose instead of reusing the old result.
         IconsKt.eyeIcon(this.$content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
