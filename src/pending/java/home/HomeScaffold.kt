@@ -17,7 +17,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.window.Dialog
 import app.compose.HomeAppbar
 import app.exitdialog.DialogActionRunner
 import app.exitdialog.ExitBottomSheetContent
@@ -26,7 +25,6 @@ import app.home.screen.TableTypeEffect
 import app.ui.ComposableBlockHost
 import app.ui.component.CustomTabsScreen
 import app.ui.home.TimerDialog
-import app.ui.home.TimerOptions
 import app.ui.icons.FloatingBtn
 import app.ui.navigation.NoArgFactory
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
@@ -35,7 +33,6 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.core.utils.findActivity
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlinx.coroutines.CoroutineScope
-import app.ui.home.TimerOption
 import shared.SharedViewModel
 
 /**
@@ -98,11 +95,7 @@ fun HomeScaffold(
         RatingDialog(onDismiss = { NoArgFactory(2).invoke() }, onRate = { onRateClicked(it) })
     }
     if (showTimerDialog) {
-        Dialog(onDismissRequest = { NoArgFactory(3).invoke() }) {
-            TimerDialog(isTimerServiceRunning() as Boolean, selectedScreen, selectedIndex) { enabled, label, minutes ->
-                onCheckChanged(enabled, TimerOptions.timerOptions.firstOrNull { (it as TimerOption).minutes == minutes }, label)
-            }
-        }
+        TimerDialog(isTimerServiceRunning() as Boolean, onCheckChanged, { NoArgFactory(3).invoke() }, selectedScreen, selectedIndex)
     }
     if (showExitDialog) {
         val context = LocalContext.current

@@ -11,7 +11,7 @@ import app.ui.icons.timerIcon
 object AppBarComposables {
     val leadingIconContent: @Composable () -> Unit = { menuIcon(Color.White) }
     val firstActionIconContent: @Composable () -> Unit = { timerIcon(Color.White) }
-    val secondActionIconContent: @Composable () -> Unit = { searchIcon(tint = Color.White) }
-    val searchFieldIcon: @Composable () -> Unit = { searchIcon(tint = Color.White) }
+    val secondActionIconContent: @Composable () -> Unit = { searchIcon(color = Color.White) }
+    val searchFieldIcon: @Composable () -> Unit = { searchIcon(color = Color.White) }
     val setWallpaperLabel: @Composable RowScope.() -> Unit = { with(WallpaperButtonLabel) { Content() } }
 }

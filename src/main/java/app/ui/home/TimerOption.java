@@ -12,4 +12,14 @@ public final class TimerOption {
         this.minutes = minutes1;
         this.labelRes = labelRes;
     }
+
+    /** The minutes, as the dialog's grid reads them. */
+    public int getValue() {
+        return minutes;
+    }
+
+    /** The minutes, as the timer service is set to them. */
+    public int getInterval() {
+        return minutes;
+    }
 }

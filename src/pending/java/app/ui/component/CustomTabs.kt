@@ -49,6 +49,9 @@ fun CustomTabsScreen(
     // snapshotFlow emits only when currentPage actually changes.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
+            // A swipe makes the page's tab current, as a tap does, so a later tap on the previous
+            // tab scrolls back.
+            AppState.updateTabType(tabs[page])
             onSelectTab(tabs[page])
         }
     }

@@ -2,6 +2,7 @@ package app.ui.home
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
+import app.ui.home.TimerOptions.timerOptions
 
 /**
  * kind 0: receives the checked flag, looks up the timer option matching [tertiaryState]

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import app.ui.home.TimerOptions.optionLabelIds as timerDropdownLabels
 
 @Suppress("UNCHECKED_CAST")
 class DropdownContentBuilder(

@@ -82,7 +82,7 @@ class SaveWallpaperAction : Function0<Unit> {
                     (quaternary as (WallpapersResponse) -> Unit)(d)
                     // The gallery save runs on a new main-thread scope that is not tied to any
                     // lifecycle, so it is not cancelled along with the screen.
-                    CoroutineScope(Dispatchers.Main).launch { SaveImageToGalleryLambda(c, d, shownState) }
+                    CoroutineScope(Dispatchers.Main).launch { SaveImageToGalleryLambda(c, d, shownState)() }
                     // The toast and the flag change come right after the launch, before the save
                     // has finished.
                     Toast.makeText(c, "Wallpaper saved to gallery", Toast.LENGTH_SHORT).show()

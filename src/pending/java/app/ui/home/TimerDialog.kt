@@ -18,6 +18,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,6 +27,9 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.ui.home.TimerOptions.optionLabelIds as labelResIds
+import app.ui.home.TimerOptions.timerOptions
 
 import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginVertical
@@ -33,12 +37,18 @@ import components.ToggleSwitch
 import theme.SelectorBackground
 import unnamed.textStyle
 
+/**
+ * The auto-change timer: the switch, the screen the wallpaper goes to and the interval. Each change
+ * goes to sendAction as (enabled, the interval's TimerOption or null, the screen's label).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun TimerDialog(
     enable: Boolean,
+    sendAction: (Boolean, TimerOption?, Any?) -> Unit,
+    onDismiss: () -> Unit,
     label: String,
     value: Int?,
-    sendAction: (Boolean, String, Int?) -> Unit
 ) {
 
     // Starts closed; opened only by a click on the selector while enabled, closed by dismiss or a
@@ -49,6 +59,7 @@ fun TimerDialog(
     val vEnable = remember { mutableStateOf(enable) }
     val vLabel = remember { mutableStateOf(label) }
     val vValue = remember { mutableStateOf(value) }
+    Dialog(onDismissRequest = onDismiss) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(20.dp)
@@ -83,7 +94,7 @@ fun TimerDialog(
                             vEnable.value = checked
                             // Passes the newly checked state, not vEnable.value, together with the
                             // current label and value, so the caller always gets all three fields.
-                            sendAction(checked, vLabel.value, vValue.value)
+                            sendAction(checked, timerOptions.firstOrNull { it.value == vValue.value }, vLabel.value)
                         }
                     }
                 )
@@ -147,31 +158,17 @@ fun TimerDialog(
                 MarginVertical(16)
                 Text(text = stringResource(id = R.string.duration1), style = textStyle(12, Color.White))
                 MarginVertical(10)
-                // Only one item is declared, so the second column stays empty.
+                // One cell per interval, two to a row; a tap while enabled picks it.
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(2),
                     content = remember<LazyGridScope.() -> Unit>(sendAction) {
-                        {
-                            item {
-                                // A null value shows as an empty string, so the item can be blank
-                                // yet still clickable while enabled.
-                                Text(
-                                    text = vValue.value?.toString().orEmpty(),
-                                    modifier = Modifier.clickable(enabled = vEnable.value) {
-                                        // Resends the current enable, label and value unchanged;
-                                        // with enable off the click is disabled, so the first
-                                        // argument is always true here.
-                                        sendAction(vEnable.value, vLabel.value, vValue.value)
-                                    },
-                                    style = textStyle(12, Color.White)
-                                )
-                            }
-                        }
+                        CategorySelectionHandler(vValue as MutableState<Any?>, sendAction, vEnable as MutableState<Any?>, vLabel as MutableState<Any?>, 1)
                     }
                 )
             }
             MarginVertical(10)
         }
+    }
     }
 
 
