@@ -1,5 +1,6 @@
 package app.wallpaper.holder
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ContentResolver
 import android.content.Context
@@ -11,11 +12,21 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.ContentInfo
 import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.util.Pools
 import androidx.datastore.core.CorruptionException
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.work.impl.WorkDatabase
-import com.boys.wallpaper.walls.and.paper.MainActivity
+import com.bumptech.glide.gifdecoder.GifHeaderParser
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -28,6 +39,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import l.E_2
 import l.x_2
+import remote.WallpaperStateHolder
+import repository.WallpaperRepository
 import v2.B_2
 import v2.C_2
 
@@ -39,6 +52,7 @@ import v2.C_2
 open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_2, x_2, j3.c_2, m.o_2, M2.a_2, v2.s_2, v2.a_2, B_2 {
     val kind: Int
     var target: Any? = null
+    var extras: CreationExtras? = null
 
     override fun i(): Int {
         return (target as ContentInfo).source
@@ -51,7 +65,7 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
     constructor(kind: Int) {
         this.kind = kind
         when (this.kind) {
-            4 -> target = n4.r_2.k(Looper.getMainLooper())
+            4 -> target = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper())
             7 -> target = AtomicInteger(0)
             26 -> target = v2.o_2(500L)
             else -> {
@@ -61,14 +75,14 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
         }
     }
 
-    constructor(delegate: v1.d_2, options: t1.a_2) {
+    constructor(delegate: WallpaperRepository, options: WallpaperStateHolder) {
         this.kind = 2
         this.target = delegate
     }
 
     constructor(text: EditText) {
         this.kind = 13
-        this.target = v1.d_2(text)
+        this.target = androidx.emoji2.viewsintegration.EmojiEditTextHelper(text)
     }
 
     constructor(value: Any?, kind: Int) {
@@ -89,9 +103,9 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
         this.target = X2.k_2(context, 1)
     }
 
-    constructor(store: l0_2, factory: i0_2?, defaultCreationExtras: n0.b_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
         this.kind = 10
-        this.target = v1.c_2(store, factory, defaultCreationExtras)
+        this.target = ViewModelProvider(store, factory, defaultCreationExtras)
     }
 
     constructor(info: ContentInfo) {
@@ -108,17 +122,17 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
      * Kind 15 hands the close to the `i.x_2` target. Every other kind treats `target` as a
      * presenter and forwards to its optional callback.
      */
-    override fun b(menu: l.m_2?, closeAll: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closeAll: Boolean) {
         when (kind) {
             15 -> {
                 (target as i.x_2).q(menu)
             }
             else -> {
                 if (menu is E_2) {
-                    menu.F.k().c(false)
+                    menu.rootMenu.close(false)
                 }
                 val presenter = this.target as m.l_2
-                presenter.k?.b(menu, closeAll)
+                presenter.k?.onCloseMenu(menu, closeAll)
             }
         }
     }
@@ -134,14 +148,14 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
      * Other kinds report false when the menu is the presenter's own, and otherwise ask the
      * optional callback, which gives false when it is absent.
      */
-    override fun d(menu: l.m_2?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         if (15 != kind) {
             val d: Boolean
             val presenter = target as m.l_2
             d = if (menu !== presenter.i) {
-                (menu as E_2).G!!
+                (menu as E_2).item!!
 
-                presenter.k?.d(menu) ?: false
+                presenter.k?.onOpenSubMenu(menu) ?: false
             } else {
                 false
             }
@@ -153,16 +167,16 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
         return true
     }
 
-    override fun e(): Any {
+    override fun create(): Any {
         val source = target as J3.b_2
         val first = source.b as L2.i_2
-        val second = source.c as v1.c_2
+        val second = source.c as Pools.Pool<*>
         return r2.i_2(first, second)
     }
 
     fun applyThemeAttributes() {
         val typedValue = TypedValue()
-        val theme = (this.target as MainActivity).theme
+        val theme = (this.target as Activity).theme
         var attr = 2130968945
         var resolved: Boolean = theme.resolveAttribute(attr, typedValue, true)
 
@@ -226,12 +240,12 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
         return result
     }
 
-    override fun k(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+    override fun build(uri: Uri): DataFetcher<InputStream> {
+        return StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
-    override fun n(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.k_2(manager, path, 1)
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<InputStream> {
+        return StreamAssetPathFetcher(manager, path)
     }
 
     /**
@@ -242,7 +256,7 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
         if (theme.resolveAttribute(2130968843, typedValue, true)) {
             val overrideTheme = typedValue.resourceId
             if (overrideTheme != 0) {
-                (this.target as MainActivity).setTheme(overrideTheme)
+                (this.target as Activity).setTheme(overrideTheme)
             }
         }
     }
@@ -259,25 +273,25 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
             val db = target as WorkDatabase
             // The read and the increment run between begin and end calls on the database. The end
             // call in finally runs even if the read or the write throws.
-            db.c()
+            db.beginTransaction()
             val current = try {
                 // 1. Lê o valor atual do banco
-                val current = db.q().k("next_job_scheduler_id")?.toInt() ?: 0
+                val current = db.preferenceDao().getLongValue("next_job_scheduler_id")?.toInt() ?: 0
                 // 2. Calcula o próximo valor
                 val next = if (current == Int.MAX_VALUE) 0 else current + 1
                 // 3. Atualiza o banco
-                db.q().u(V0.c_2("next_job_scheduler_id", next))
+                db.preferenceDao().insertPreference(androidx.work.impl.model.Preference("next_job_scheduler_id", next.toLong()))
                 // Marks the transaction as successful. Without this call, the end call in finally
                 // would not commit the incremented value.
-                db.n()
+                db.setTransactionSuccessful()
                 current
             } finally {
-                db.j()
+                db.endTransaction()
             }
             // 4. Faz a lógica de circular
             value = if (current < 0 || current > maxId) {
                 // reseta para 1 caso saia do intervalo
-                (target as WorkDatabase).q().u(V0.c_2("next_job_scheduler_id", 1))
+                (target as WorkDatabase).preferenceDao().insertPreference(androidx.work.impl.model.Preference("next_job_scheduler_id", 1L))
                 0
             } else {
                 current
@@ -289,10 +303,9 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
 
     @Suppress("unchecked_cast")
     @Synchronized
-    fun release(trm: o2.c_2) {
-        trm.b = null
-        trm.c = null
-        (target as ArrayDeque<o2.c_2>).offer(trm)
+    fun release(trm: GifHeaderParser) {
+        trm.clear()
+        (target as ArrayDeque<GifHeaderParser>).offer(trm)
     }
 
     override fun onComplete(view: MediaView) {
@@ -317,20 +330,23 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
      * Kind 27 builds on the loader that `x` provides for Uri to InputStream. Kind 25 passes this
      * holder in as well. Every other kind wraps this holder.
      */
-    override fun p(x: v2.x_2): v2.r_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(x: MultiModelLoaderFactory): ModelLoader<Any, InputStream> {
         when (kind) {
             27 -> {
-                val loader = x.b(Uri::class.java, InputStream::class.java)
-                return v2.b_2(target as Resources, loader)
+                val loader = x.build(Uri::class.java, InputStream::class.java)
+                return ResourceLoader(target as Resources, loader) as ModelLoader<Any, InputStream>
             }
             25 -> {
-                return v2.b_2(0, target as AssetManager, this)
+                return AssetUriLoader(target as AssetManager, this) as ModelLoader<Any, InputStream>
             }
             else -> {
-                return C_2(this)
+                return C_2(this) as ModelLoader<Any, InputStream>
             }
         }
     }
+
+    override fun teardown() {}
 
     /**
      * Only kind 9 holds a ContentInfo, so only that kind prints it.

@@ -4,19 +4,20 @@ import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import androidx.webkit.internal.WebViewFeatureInternal
+import appcompat.widget.ActionMenuView
+import appcompat.widget.Toolbar
 import androidx.fragment.app.W_2
-import app.boundary.BoundaryInterfaceUtil
 import app.bytepool.ByteArrayPool
-import app.component.ContextComponent
 import app.context.ContextSource
+import app.component.ContextComponent
 import app.crash.CrashlyticsTask
 import app.encode.EncodeOptions
 import app.encode.FileEncoder
@@ -42,7 +43,8 @@ import app.progress.ProgressState
 import app.progress.Running
 import app.progress.Stopped
 import app.provider.ValueProvider
-import app.tables.TableStore
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
 import app.text.TextViewWrapper
 import app.view.ViewRunnable
 import app.web.WebMessageDelegate
@@ -64,6 +66,8 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
+import settings2.AppDatabaseHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -113,7 +117,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
      * The size is computed before storing so the weak cache can account for each bitmap's cost.
      */
     override fun set(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
-        val size = com.bumptech.glide.c_2.l(bitmap)
+        val size = bitmap.allocationByteCount
         (target as WeakBitmapCache).set(key, bitmap, extras, size)
     }
 
@@ -190,7 +194,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
     override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         val stream = data as InputStream
         val pool = target as ByteArrayPool
-        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java)
         var encoded = false
         var output: OutputStream? = null
         try {
@@ -221,8 +225,8 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
         return encoded
     }
 
-    override fun createFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.n_2(1, uri, target as ContentResolver)
+    override fun build(uri: Uri): DataFetcher<ParcelFileDescriptor> {
+        return FileDescriptorLocalUriFetcher(target as ContentResolver, uri)
     }
 
     /**
@@ -230,7 +234,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
      * thrown.
      */
     suspend fun loadTable(type: TableType): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching { (target as TableStore).read(type) }
+        runCatching { (target as AppDatabaseHolder).preferences.fetchTable(type) }
     }
 
     fun showKeyboard() {
@@ -269,26 +273,26 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
     }
 
     override fun onPostMessage(
-        view: WebView?,
-        message: InvocationHandler?,
-        sourceOrigin: Uri?,
+        view: WebView,
+        message: InvocationHandler,
+        sourceOrigin: Uri,
         isMainFrame: Boolean,
         replyProxy: InvocationHandler
     ) {
         val messageBoundaryInterface =
-            BoundaryInterfaceUtil.castTo(
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessageBoundaryInterface::class.java,
                 message
             ) as WebMessageBoundaryInterface
 
-        val webMessagePorts = messageBoundaryInterface.getPorts()
+        val webMessagePorts = messageBoundaryInterface.getPorts()!!
         val supportMessagePorts = arrayOfNulls<MultiHolder>(webMessagePorts.size)
 
         // Each incoming port is wrapped so the delegate receives support-library port objects.
         for (i in webMessagePorts.indices) {
             supportMessagePorts[i] = MultiHolder(3, false).apply {
                 target =
-                    BoundaryInterfaceUtil.castTo(
+                    BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                         WebMessagePortBoundaryInterface::class.java,
                         webMessagePorts[i]
                     ) as WebMessagePortBoundaryInterface
@@ -297,9 +301,9 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
 
         // With array buffer support the payload type picks string or bytes; an unknown type yields
         // null and the message is dropped.
-        val supportMessage = if (MessageFeature.ARRAY_BUFFER.isSupported()) {
+        val supportMessage = if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
             val messagePayloadBoundaryInterface =
-                BoundaryInterfaceUtil.castTo(
+                BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePayloadBoundaryInterface::class.java, messageBoundaryInterface.getMessagePayload()
                 ) as WebMessagePayloadBoundaryInterface
 
@@ -316,7 +320,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
         }
 
         if (supportMessage != null) {
-            val boundaryReplyProxy: IsomorphicObjectBoundaryInterface = BoundaryInterfaceUtil.castTo(
+            val boundaryReplyProxy: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java, replyProxy
             ) as JsReplyProxyBoundaryInterface
 
@@ -334,12 +338,15 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun build(registry: LoaderRegistry): DataLoader {
         return when (kind) {
-            17 -> CachingLoader(target as SharedLoaderCache, 1)
-            else -> UriModelLoader(this)
+            17 -> CachingLoader(target as SharedLoaderCache, 1) as DataLoader
+            else -> UriModelLoader(this) as DataLoader
         }
     }
+
+    override fun teardown() {}
 
     override fun then(settings: Settings?): Task<Void?> {
         val task: Task<Void?>
@@ -363,8 +370,8 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
         return task
     }
 
-    override fun provide(): Any {
-        val context = ((target as MultiHolder).target as ContextSource).context
+    override fun zza(): Any {
+        val context = ((target as MultiHolder).target as ContextSource).h
         return ContextComponent(context)
     }
 }

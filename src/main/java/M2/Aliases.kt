@@ -1,0 +1,3 @@
+package M2
+
+typealias a_2 = com.bumptech.glide.util.pool.FactoryPools.Factory<Any>

@@ -1,0 +1,3 @@
+package androidx.core.view
+
+typealias o_2 = MenuProvider

@@ -1,0 +1,3 @@
+package app.context
+
+typealias ContextSource = E2.m_2

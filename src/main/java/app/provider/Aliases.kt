@@ -1,0 +1,3 @@
+package app.provider
+
+typealias ValueProvider = j3.c_2

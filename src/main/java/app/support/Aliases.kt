@@ -1,0 +1,3 @@
+package app.support
+
+typealias ReplyProxy = androidx.webkit.JavaScriptReplyProxy

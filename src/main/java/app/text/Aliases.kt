@@ -1,0 +1,3 @@
+package app.text
+
+typealias TextViewWrapper = androidx.emoji2.viewsintegration.EmojiTextViewHelper

@@ -1,0 +1,4 @@
+package app.web
+
+typealias WebMessageDelegate = androidx.webkit.WebViewCompat.WebMessageListener
+typealias WebMessageValue = androidx.webkit.WebMessageCompat

@@ -1,0 +1,4 @@
+package L2
+
+/** Stand-in for Glide's DecodeJob.DiskCacheProvider (package-private). */
+interface i_2
