@@ -1,6 +1,6 @@
 package connectivity2
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.g0_2
 import androidx.lifecycle.viewModelScope
 import connectivity.ConnectivityContext
 import connectivity.networkAvailability
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 open class ConnectivityViewModel<S, E>(
     initial: S,
     connectivityManagerService: ConnectivityContext,
-) : ViewModel() {
+) : g0_2() {
     /**
      * tryEmit never suspends. Once 20 actions are waiting behind a slow handleAction, the oldest
      * is dropped and the sender is not told.
@@ -33,7 +33,7 @@ open class ConnectivityViewModel<S, E>(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val state = MutableStateFlow(initial)
-    val connected = MutableStateFlow(true)
+    private val connected = MutableStateFlow(true)
 
     val effectsFlow: SharedFlow<Any> = effects
     val stateFlow: StateFlow<S> = state

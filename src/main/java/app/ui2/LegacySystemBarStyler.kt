@@ -3,8 +3,11 @@ package app.ui2
 import android.graphics.Color
 import android.view.View
 import android.view.Window
-import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import compat.WindowDecor
+import insets.InsetsController
+import insets.setLightNavigationBars
+import insets.setLightStatusBars
 
 /**
  * Unlike the base styler, both bar colors ignore the given styles and are always transparent.
@@ -23,7 +26,7 @@ open class LegacySystemBarStyler : WindowAttributesStyler() {
         darkStatusBar: Boolean,
         darkNavigationBar: Boolean,
     ) {
-        WindowCompat.setDecorFitsSystemWindows(window, false)
+        WindowDecor.setDecorFitsSystemWindows(window, false)
 
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
@@ -31,11 +34,11 @@ open class LegacySystemBarStyler : WindowAttributesStyler() {
         window.isStatusBarContrastEnforced = false
         window.isNavigationBarContrastEnforced = false
 
-        val sections = WindowInsetsControllerCompat(window, view)
+        val sections: InsetsController = WindowInsetsControllerCompat(window, view)
 
         // Icon appearance is still driven by the dark flags, even though the colors are fixed to
         // transparent.
-        sections.isAppearanceLightStatusBars = !darkStatusBar
-        sections.isAppearanceLightNavigationBars = !darkNavigationBar
+        sections.setLightStatusBars(!darkStatusBar)
+        sections.setLightNavigationBars(!darkNavigationBar)
     }
 }

@@ -1,13 +1,11 @@
 package app.ui2
 
-import java.util.concurrent.Executor
-
 /**
  * executor and callback are not stored. Only the flag, the lock and the entry list are kept.
  */
 class LockedQueue(
-    executor: Executor,
-    callback: () -> Unit,
+    executor: UiExecutor,
+    callback: ReportCallback,
 ) {
     @JvmField
     var reported: Boolean = false

@@ -2,8 +2,11 @@ package app.ui2
 
 import android.view.View
 import android.view.Window
-import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import compat.WindowDecor
+import insets.InsetsController
+import insets.setLightNavigationBars
+import insets.setLightStatusBars
 
 /**
  * Base styler. prepare does nothing here; subclasses override it to change window attributes.
@@ -20,7 +23,7 @@ open class SystemBarStyler {
         darkStatusBar: Boolean,
         darkNavigationBar: Boolean,
     ) {
-        WindowCompat.setDecorFitsSystemWindows(window, false)
+        WindowDecor.setDecorFitsSystemWindows(window, false)
 
         // The dark flag picks the style's dark color; otherwise its light color is used. The same
         // rule applies to the navigation bar.
@@ -36,11 +39,12 @@ open class SystemBarStyler {
             }
 
         // The controller implementation depends on the platform version.
-        val sections = WindowInsetsControllerCompat(window, view)
+        val sections: InsetsController =
+            WindowInsetsControllerCompat(window, view)
 
         // Light bars are requested only when the bar is not dark, so the icon appearance follows
         // the same flag that chose the color.
-        sections.isAppearanceLightStatusBars = !darkStatusBar
-        sections.isAppearanceLightNavigationBars = !darkNavigationBar
+        sections.setLightStatusBars(!darkStatusBar)
+        sections.setLightNavigationBars(!darkNavigationBar)
     }
 }

@@ -54,7 +54,8 @@ public final class ConstraintWidgetState implements Facade, Reference {
         final Guideline target = widget;
 
         // Anchors are rebuilt only when the orientation changes. Orientation 1 uses the left
-        // anchor and any other value the top anchor.
+        // anchor and any other value the top anchor, and every slot of anchorArray points at that
+        // one anchor.
         target.setOrientation(behavior);
 
         // Priority is startOffset, then endOffset, then percent, with -1 meaning unset. Writing
