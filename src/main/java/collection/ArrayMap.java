@@ -45,6 +45,11 @@ public class ArrayMap extends SimpleArrayMap implements Map {
         return true;
     }
 
+    // The index of the first entry holding value, or -1 (the values view looks values up by it).
+    final int indexOf(Object value) {
+        return __restricted$indexOfValue(value);
+    }
+
     @Override // java.util.Map
     public final Set keySet() {
         KeySet keySet = this.keys;

@@ -65,7 +65,7 @@ public final class MapValuesView implements Collection {
 
     @Override // java.util.Collection
     public final boolean contains(Object obj) {
-        return this.map.__restricted$indexOfValue(obj) >= 0;
+        return this.map.indexOf(obj) >= 0;
     }
 
     @Override // java.util.Collection
@@ -92,7 +92,7 @@ public final class MapValuesView implements Collection {
     @Override // java.util.Collection
     public final boolean remove(Object obj) {
         ArrayMap map = this.map;
-        int iIndexOf = map.__restricted$indexOfValue(obj);
+        int iIndexOf = map.indexOf(obj);
         if (iIndexOf < 0) {
             return false;
         }

@@ -57,7 +57,7 @@ public final class ImageResultFactory implements ResultProducer {
                 }
             default:
                 Drawable drawable = (Drawable) obj;
-                Bitmap.Config[] configArr = ImageUtils2.INSTANCE.getAllowedConfigs();
+                Bitmap.Config[] configArr = ImageUtils2.allowedConfigs;
                 // The flag is true only for vector drawables. It is also passed to DrawableResult,
                 // which records that the image was rasterized.
                 boolean z = ((drawable instanceof VectorDrawable) || (drawable instanceof VectorDrawableCompat)) & true;

@@ -18,7 +18,8 @@ class WallpaperFetchTask(
 ) {
     /**
      * Kind 0 runs on the IO dispatcher here; the other branches switch dispatcher inside their own
-     * functions. Kind 1 answers categories (getCategories).
+     * functions.
+     * Kind 1 answers categories (getCategories).
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun load(params: Map<String, Any>): Result<List<WallpapersResponse>> = when (kind) {

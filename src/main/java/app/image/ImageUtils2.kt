@@ -10,6 +10,7 @@ import java.io.Closeable
 import okhttp3.Headers
 
 object ImageUtils2 {
+    @JvmField
     val allowedConfigs = arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
 
     val hardwareConfig = Bitmap.Config.HARDWARE
