@@ -42,8 +42,8 @@ abstract class BaseComponentActivity : ComponentActivity(),
      * Injected factories are tried with the default factory as fallback; the default must not be
      * null.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
 
         val entryPoint = ComponentUtils.entryPoint(this, DrawerItem::class.java) as ActivityComponent
 
