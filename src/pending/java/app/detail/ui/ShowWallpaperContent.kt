@@ -1,34 +1,146 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.detail.ui
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.ui.icons.backIcon
+import app.ui.nodes.NodeUpdates
 import com.boys.wallpaper.walls.and.paper.core.utils.ImageUtils
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 /**
- * Shows a wallpaper full screen, with an overlay image (the mock screen) and a back button
+ * Composable body that shows a wallpaper full screen, with an overlay image and a back button
  * layered on top.
  */
 class ShowWallpaperContent(
     val wallpaper: WallpapersResponse,
     val onDismiss: () -> Unit,
-) {
-    @Composable
-    operator fun invoke() {
-        // The box stacks its children from the top-start corner, so later children are drawn
-        // over earlier ones: the image, then the overlay, then the back icon.
-        Box(Modifier.fillMaxSize()) {
-            ImageUtils.CoilImageViewTwo(wallpaper.imageUrl, "Image", Modifier.fillMaxSize(), 0)
-            // Its content description is null, so accessibility services ignore it.
-            Image(painterResource(2131230880), null, Modifier.fillMaxSize())
-            backIcon(Modifier.padding(start = dimensionResource(2131165313)), onDismiss)
+) : Function2<Any?, Any?, Any> {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        (p1 as Composer)
+        val intValue = (p2 as Number).toInt()
+        // The body is skipped when no input changed (mask bits equal 2) and the composer allows
+        // skipping.
+        if (((intValue and 3) != 2 || !p1.skipping)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    2129655379,
+                    intValue,
+                    -1,
+                    "com.boys.wallpaper.walls.and.paper.feature.wallpapers.components.ShowWallpaperView.<anonymous> (ShowWallpaperView.kt:29)",
+                )
+            }
+            val fillMaxSizeModifier = Modifier.fillMaxSize()
+            // The zero padding leaves the full-size modifier unchanged in effect.
+            val paddedModifier = fillMaxSizeModifier.padding(
+                horizontal = 0.dp,
+                vertical = 0.dp,
+            )
+            // The box stacks its children from the top-start corner, so later children are drawn
+            // over earlier ones: the image, then the overlay, then the back icon.
+            val columnMeasurePolicy = maybeCachedBoxMeasurePolicy(
+                Alignment.TopStart,
+                false,
+            )
+            val compositeKeyHash = getCurrentCompositeKeyHash(
+                p1,
+                0,
+            )
+            val currentCompositionLocalMap = p1.currentCompositionLocalMap
+            val materializeModifier = p1.materializeModifier(paddedModifier)
+            val companion = ComposeUiNode.Companion
+            val function0 = companion.Constructor
+            if ((p1.applier == null)) {
+                invalidApplier()
+            }
+            // While inserting, a new node is created; otherwise the existing one is reused. The
+            // matching endNode is the one just before tracing ends.
+            p1.startReusableNode()
+            if (p1.inserting) {
+                p1.createNode(function0)
+            } else {
+                p1.useNode()
+            }
+            val setKeyHash = NodeUpdates.setMeasurePolicyAndLocals(
+                companion,
+                p1,
+                columnMeasurePolicy,
+                p1,
+                currentCompositionLocalMap,
+            )
+            if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
+                NodeUpdates.setCompositeKeyHash(compositeKeyHash, p1, compositeKeyHash, setKeyHash)
+            }
+            Updater<ComposeUiNode>(p1).set(materializeModifier, companion.SetModifier)
+            ImageUtils.CoilImageViewTwo(
+                wallpaper.imageUrl,
+                "Image",
+                Modifier.fillMaxSize(),
+                null,
+                null,
+                null,
+                0,
+                p1,
+                14156208,
+                56,
+            )
+            // This full-size drawable is drawn over the wallpaper. Its content description is
+            // null, so accessibility services ignore it.
+            Image(
+                painterResource(
+                    2131230880,
+                    p1,
+                    0,
+                ),
+                null,
+                Modifier.fillMaxSize(),
+                null,
+                null,
+                0.0f,
+                null,
+                p1,
+                432,
+                120,
+            )
+            val startPaddedModifier = Modifier.padding(
+                start = dimensionResource(
+                    2131165313,
+                    p1,
+                    0,
+                ),
+            )
+            p1.startReplaceGroup(37141593)
+            // The dismiss handler is re-created only when the onDismiss instance changes.
+            val changed = p1.changed(onDismiss)
+            var rememberedValue = p1.rememberedValue()
+            val companion2 = Composer
+            if (changed || (rememberedValue == companion2.Empty)) {
+                val obj = onDismiss
+                p1.updateRememberedValue(obj)
+                rememberedValue = obj
+            }
+            p1.endReplaceGroup()
+            // The back icon is drawn last so it sits above the overlay image and stays clickable.
+            backIcon(startPaddedModifier, rememberedValue as () -> Unit, p1, 0)
+            p1.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
+                return Unit
+            }
+        } else {
+            p1.skipToGroupEnd()
         }
+        return Unit
     }
 }
