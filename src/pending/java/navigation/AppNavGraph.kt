@@ -4,6 +4,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import shared.SharedViewModel
@@ -12,11 +13,11 @@ import shared.SharedViewModel
 @Composable
 fun AppNavGraph(navController: NavHostController, sharedViewModel: SharedViewModel) {
     val drawerState = rememberDrawerState(DrawerValue.Closed)
-    NavDrawerContent(drawerState, navController, sharedViewModel)()
+    NavDrawerContent(drawerState, navController, sharedViewModel).invoke(currentComposer, 0)
 }
 
-@Composable
-fun NavGraphContent(navController: NavHostController, drawerState: DrawerState, sharedViewModel: SharedViewModel) {
+/** The drawer's content: the navigation host, whose graph NavHostLambda kind 0 builds. */
+fun NavGraphContent(navController: NavHostController, drawerState: DrawerState, sharedViewModel: SharedViewModel): @Composable () -> Unit = {
     NavHost(navController, startDestination = "home") {
         NavHostLambda(navController, drawerState, sharedViewModel, 0)(this)
     }

@@ -9,8 +9,7 @@ import app.ui.navigation.MenuActionHandler
 import com.boys.wallpaper.walls.and.paper.R
 
 /** The drawer's menu; a tapped item runs its action by title (MenuActionHandler kind 6). */
-@Composable
-fun DrawerSheetContent(kind: Int, drawerState: DrawerState, navController: NavHostController) {
+fun DrawerSheetContent(kind: Int, drawerState: DrawerState, navController: NavHostController): @Composable () -> Unit = {
     val onMenuItem = remember(navController) { MenuActionHandler(navController, 6) }
     val items = remember {
         arrayListOf(

@@ -1,15 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package navigation
 
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
-import app.ui.navigation.ComposeContentLambda
-import app.ui.navigation.NavGraphContentLambda
-import app.ui.navigation.Routes
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.y_2
+import collections.NavGraphExtensions
 import com.boys.wallpaper.walls.and.paper.core.utils.LifeCycleEvent
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.RuntimeExecutionException
@@ -17,8 +16,13 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlin.coroutines.cancellation.CancellationException
+import nav.GraphBuilder
+import nav.NavigationController
+import screens.HomeContent
+import screens.ScreenContent
+import screens.SecondaryScreen
 import settings.SettingsContent
-import shared.SharedViewModel
+import viewmodel.SharedViewModel
 
 /**
  * Kind 0 builds the navigation graph, kind 1 runs the lifecycle effect and any other kind
@@ -32,7 +36,7 @@ class NavHostLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * The type of argument depends on kind: a NavGraphBuilder for 0, a DisposableEffectScope for 1,
+     * The type of argument depends on kind: a GraphBuilder for 0, a DisposableEffectScope for 1,
      * and a nullable Throwable otherwise. The three stored values are cast per kind, so a mismatch
      * throws ClassCastException.
      */
@@ -41,28 +45,58 @@ class NavHostLambda(
     override fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
-                val navGraphBuilder = argument as NavGraphBuilder
-                val navController = this.navController as NavHostController
+                val navGraphBuilder = argument as GraphBuilder
+                val navController = this.navController as NavigationController
                 val drawerState = this.drawerState as DrawerState
                 val sharedViewModel = this.sharedViewModel as SharedViewModel
-                // Five destinations are registered in this order: home, the category route, settings,
-                // search, and wallpapers with a data query argument.
-                navGraphBuilder.composable("home") {
-                    ComposeContentLambda(sharedViewModel, drawerState, navController, 0)(it)
-                }
+                // Five destinations are registered in this order: home, the secondary screen's
+                // route, settings, search, and wallpapers with a data query argument.
+                NavGraphExtensions.addDestination(
+                    navGraphBuilder,
+                    "home",
+                    composableLambdaInstance(
+                        -1226951806,
+                        true,
+                        HomeContent(sharedViewModel, drawerState, navController, 0),
+                    ),
+                )
                 // The route is cast to String; any other route type throws.
-                navGraphBuilder.composable(Routes.instance.receiver as String) {
-                    NavGraphContentLambda(sharedViewModel, navController, 0)(it)
-                }
-                navGraphBuilder.composable("settings") {
-                    SettingsContent(navController)
-                }
-                navGraphBuilder.composable("search") {
-                    NavGraphContentLambda(sharedViewModel, navController, 1)(it)
-                }
-                navGraphBuilder.composable("wallpapers?data={data}") {
-                    NavGraphContentLambda(sharedViewModel, navController, 2)(it)
-                }
+                NavGraphExtensions.addDestination(
+                    navGraphBuilder,
+                    SecondaryScreen.instance.route as String,
+                    composableLambdaInstance(
+                        1056262073,
+                        true,
+                        ScreenContent(sharedViewModel, navController, 0),
+                    ),
+                )
+                NavGraphExtensions.addDestination(
+                    navGraphBuilder,
+                    "settings",
+                    composableLambdaInstance(
+                        -192148667,
+                        true,
+                        { _: Any?, composer: Composer, _: Int -> invokeComposable(composer) { SettingsContent(navController) } },
+                    ),
+                )
+                NavGraphExtensions.addDestination(
+                    navGraphBuilder,
+                    "search",
+                    composableLambdaInstance(
+                        -1237119795,
+                        true,
+                        ScreenContent(sharedViewModel, navController, 1),
+                    ),
+                )
+                NavGraphExtensions.addDestination(
+                    navGraphBuilder,
+                    "wallpapers?data={data}",
+                    composableLambdaInstance(
+                        -1969135354,
+                        true,
+                        ScreenContent(sharedViewModel, navController, 2),
+                    ),
+                )
                 // Graph building yields Unit, while kind 1 yields the created effect.
                 return Unit
             }
@@ -70,8 +104,8 @@ class NavHostLambda(
                 val scope = argument as DisposableEffectScope
                 // The returned object becomes the result of the disposable effect for this scope.
                 return LifeCycleEvent(
-                    navController as LifecycleOwner,
-                    drawerState as Lifecycle.Event,
+                    navController as y_2,
+                    drawerState as androidx.lifecycle.p,
                     sharedViewModel as () -> Unit,
                     scope,
                 )

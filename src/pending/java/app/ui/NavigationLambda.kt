@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
@@ -9,15 +11,16 @@ import app.ui.navigation.HomeRoute
 import com.boys.wallpaper.walls.and.paper.core.utils.handleCorruption
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.debug.internal.DebugProbesImpl
+import kotlin.coroutines.CoroutineContext
+import debug.b
 
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.PopUpToBuilder
+import r0.D_2
+import r0.K_2
+import r0.a
 
-@Suppress("UNCHECKED_CAST")
 class NavigationLambda(
     private val site: Int,
 ) : (Any?) -> Any? {
@@ -29,44 +32,44 @@ class NavigationLambda(
             0 -> (p1 as Categories).query
             1 -> p1 == null
             2 -> {
-                (p1 as NavOptionsBuilder).popUpTo(HomeRoute.instance.receiver as String, NavigationLambda(4) as PopUpToBuilder.() -> Unit)
+                (p1 as D_2).a(HomeRoute.instance.route as String, NavigationLambda(4))
                 a
             }
-            // Sites 3, 4, 6, 9 and 11 set inclusive to true, and site 16 sets it to false.
-            3 -> { (p1 as PopUpToBuilder).inclusive = true; a }
-            4 -> { (p1 as PopUpToBuilder).inclusive = true; a }
+            // Sites 3, 4, 6, 9 and 11 set the flag a on K_2 to true, and site 16 sets it to false.
+            3 -> { (p1 as K_2).a = true; a }
+            4 -> { (p1 as K_2).a = true; a }
             5 -> {
-                (p1 as NavOptionsBuilder).popUpTo("wallpapers?data={data}", NavigationLambda(6) as PopUpToBuilder.() -> Unit)
+                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(6))
                 a
             }
-            6 -> { (p1 as PopUpToBuilder).inclusive = true; a }
+            6 -> { (p1 as K_2).a = true; a }
             7 -> {
-                (p1 as NavOptionsBuilder).popUpTo("search", NavigationLambda(3) as PopUpToBuilder.() -> Unit)
+                (p1 as D_2).a("search", NavigationLambda(3))
                 a
             }
             8 -> {
-                (p1 as NavOptionsBuilder).popUpTo("wallpapers?data={data}", NavigationLambda(9) as PopUpToBuilder.() -> Unit)
+                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(9))
                 a
             }
-            9 -> { (p1 as PopUpToBuilder).inclusive = true; a }
+            9 -> { (p1 as K_2).a = true; a }
             10 -> {
-                (p1 as NavOptionsBuilder).popUpTo("wallpapers?data={data}", NavigationLambda(11) as PopUpToBuilder.() -> Unit)
+                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(11))
                 a
             }
-            11 -> { (p1 as PopUpToBuilder).inclusive = true; a }
+            11 -> { (p1 as K_2).a = true; a }
             // Site 12 builds an empty LinearLayout that the crop view site in UiActionLambda later
             // fills.
             12 -> LinearLayout(p1 as Context)
             13 -> a
             14 -> {
-                (p1 as NavOptionsBuilder).popUpTo("home") {}
+                (p1 as D_2).a("home") {}
                 a
             }
             15 -> {
-                (p1 as NavOptionsBuilder).popUpTo("settings", NavigationLambda(16) as PopUpToBuilder.() -> Unit)
+                (p1 as D_2).a("settings", NavigationLambda(16))
                 a
             }
-            16 -> { (p1 as PopUpToBuilder).inclusive = false; a }
+            16 -> { (p1 as K_2).a = false; a }
             17 -> handleCorruption(p1 as CorruptionException)
             // Sites 18 and 19 are the dispatcher keys' casts of a context element.
             18 -> (p1 as CoroutineContext.Element) as? CoroutineDispatcher

@@ -3,15 +3,15 @@ package app.home.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import androidx.navigation.NavHostController
 import com.boys.wallpaper.walls.and.paper.MainActivity
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import app.home.ui.ShowData
 import app.compose.HomeAppbar
 import app.compose.LoadingDialog
+import app.host.HostContext
+import app.main.MainContext
 import navigation.AppNavGraph
-import shared.SharedViewModel
 import app.ui.navigation.NoArgFactory
 
 /**
@@ -48,8 +48,8 @@ class HomeScreenLambda(
       }
       else -> {
         // The default branch expects a nav controller, the activity and a boolean state.
-        var mainContext: SharedViewModel = (context as MainActivity).navControllerState.value
-        AppNavGraph(onData as NavHostController, mainContext)
+        var mainContext: MainContext = (context as MainActivity).navControllerState.value
+        AppNavGraph(onData as HostContext, mainContext)
         // The loading ad shows only while the state is true.
         if((selected as State<Boolean>).value) {
           // Remembered so the handler is not rebuilt on every recomposition.

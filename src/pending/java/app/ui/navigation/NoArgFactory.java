@@ -14,7 +14,7 @@ import composition.CompositionLocals;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.debug.internal.DebugProbesImpl;
+import debug.DebugProbesImpl;
 
 /**
  * Zero-argument action keyed by kind. Most kinds toggle an AppState dialog or print, and return

@@ -5,7 +5,13 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import collection.CompactMap;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import delegate.ThemeDelegate;
 
@@ -13,21 +19,14 @@ import java.io.File;
 
 import media.MediaUriLoader;
 
-import menu.MenuItemAdapter;
-
 import session.lifecycle.SessionBroadcastReceiver;
 
-import support.MenuEntry;
-
-import v2.Loader;
-import v2.LoaderFactory;
-import v2.MultiLoaderFactory;
 
 /**
  * Each method casts the two fields without checking, so only call the methods that match how the
  * object was built; otherwise a ClassCastException follows.
  */
-public abstract class ReceiverBase implements LoaderFactory {
+public abstract class ReceiverBase implements ModelLoaderFactory {
   // Both fields hold different types depending on which constructor was used.
   public Object receiver;
   public Object host;
@@ -35,6 +34,11 @@ public abstract class ReceiverBase implements LoaderFactory {
   public ReceiverBase(Object obj, Object obj2) {
     this.receiver = obj;
     this.host = obj2;
+  }
+
+  /** The route, for the route objects built with (route, arguments). */
+  public Object getRoute() {
+    return this.receiver;
   }
 
   public ReceiverBase(Context context) {
@@ -77,8 +81,12 @@ public abstract class ReceiverBase implements LoaderFactory {
    * for that class.
    */
   @Override
-  public Loader create(MultiLoaderFactory factory) {
+  public ModelLoader build(MultiModelLoaderFactory factory) {
     return new MediaUriLoader((Context) this.receiver, factory.build(File.class, (Class) this.host), factory.build(Uri.class, (Class) this.host), (Class) this.host);
+  }
+
+  @Override
+  public void teardown() {
   }
 
   public abstract IntentFilter createIntentFilter();
@@ -88,23 +96,23 @@ public abstract class ReceiverBase implements LoaderFactory {
   public abstract int getFlags();
 
   /**
-   * Only MenuEntry items are wrapped; others come back unchanged. Adapters are cached per entry in
-   * a lazily created CompactMap, so one entry always yields the same adapter.
+   * Only SupportMenuItem items are wrapped; others come back unchanged. Adapters are cached per entry in
+   * a lazily created SimpleArrayMap, so one entry always yields the same adapter.
    */
   public MenuItem wrapMenuItem(MenuItem menuItem) {
-    if (!(menuItem instanceof MenuEntry)) {
+    if (!(menuItem instanceof SupportMenuItem)) {
       return menuItem;
     }
-    MenuEntry menuEntry = (MenuEntry) menuItem;
-    if (((CompactMap) this.host) == null) {
-      this.host = new CompactMap(0);
+    SupportMenuItem menuEntry = (SupportMenuItem) menuItem;
+    if (((SimpleArrayMap) this.host) == null) {
+      this.host = new SimpleArrayMap(0);
     }
-    MenuItem menuItem2 = (MenuItem) ((CompactMap) this.host).get(menuEntry);
+    MenuItem menuItem2 = (MenuItem) ((SimpleArrayMap) this.host).get(menuEntry);
     if (menuItem2 != null) {
       return menuItem2;
     }
-    MenuItemAdapter adapter = new MenuItemAdapter((Context) this.receiver, menuEntry);
-    ((CompactMap) this.host).put(menuEntry, adapter);
+    MenuItemWrapperICS adapter = new MenuItemWrapperICS((Context) this.receiver, menuEntry);
+    ((SimpleArrayMap) this.host).put(menuEntry, adapter);
     return adapter;
   }
 }

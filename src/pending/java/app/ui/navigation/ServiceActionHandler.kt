@@ -10,15 +10,16 @@ import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController
+import r0.z_2
+import r0.a
 import storage.saveWallpaper
 
 /**
  * kind 0 handles the auto-change timer toggle, any other kind saves a wallpaper; both take three
  * untyped arguments.
  */
-class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+class ServiceActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
                 val autoChange = p1 as Boolean
@@ -27,7 +28,7 @@ class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val 
                 // The timer runs only when auto-change is on and a config exists; otherwise any
                 // running service is stopped.
                 if (autoChange && config != null) {
-                    val context = host.context
+                    val context = host.a
                     val instance = TimerService.instance
                     // With no live instance, the service is started fresh; a running one just gets
                     // the new interval.
@@ -42,9 +43,10 @@ class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val 
             }
             else -> {
                 val data = p1 as WallpapersResponse
-                val index = p2 as Int
-                val image = p3 as Bitmap?
-                AdsLoader.showInter(host.context, NoArgFactory(10))
+                // The crop screen hands (wallpaper, bitmap, wallpaper-manager flag).
+                val image = p2 as Bitmap?
+                val index = p3 as Int
+                AdsLoader.showInter(host.a, LazyDrawerItems(10))
                 // Saving runs on the IO dispatcher so bitmap writing stays off the main thread; it
                 // starts without waiting for the ad.
                 CoroutineScope(Dispatchers.IO).launch {

@@ -1,0 +1,13 @@
+package collections
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+/** navigation-compose's NavGraphBuilder.composable under the name the graph builder calls. */
+object NavGraphExtensions {
+    /** [content] is the destination's body of (back stack entry, composer, changed flags). */
+    fun addDestination(builder: NavGraphBuilder, route: String, content: ComposableLambda) =
+        builder.composable(route) { content(it, currentComposer, 0) }
+}
