@@ -1,6 +1,6 @@
 package connectivity2
 
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.g0_2
 import androidx.lifecycle.viewModelScope
 import connectivity.ConnectivityContext
 import connectivity.networkAvailability
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.onEach
  * actions of type E, one-off effects, and whether the network is connected.
  */
 open class ConnectivityViewModel<S, E>(
-    initialState: S,
+    initial: S,
     connectivityManagerService: ConnectivityContext,
-) : ViewModel() {
+) : g0_2() {
     /**
      * tryEmit never suspends. Once 20 actions are waiting behind a slow handleAction, the oldest
      * is dropped and the sender is not told.
@@ -32,8 +32,8 @@ open class ConnectivityViewModel<S, E>(
         extraBufferCapacity = 20,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val state = MutableStateFlow(initialState)
-    val connected = MutableStateFlow(true)
+    val state = MutableStateFlow(initial)
+    private val connected = MutableStateFlow(true)
 
     val effectsFlow: SharedFlow<Any> = effects
     val stateFlow: StateFlow<S> = state
