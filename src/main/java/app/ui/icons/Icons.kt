@@ -187,7 +187,7 @@ fun menuIcon(tint: Color) {
 }
 
 @Composable
-fun searchIcon(modifier: Modifier = Modifier, tint: Color = Color.White, color: Color = tint){
+fun searchIcon(modifier: Modifier = Modifier, color: Color){
     Icon(
         painterResource(R.drawable.search_icon),
         stringResource(R.string.search),
