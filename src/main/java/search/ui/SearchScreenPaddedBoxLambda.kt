@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import components.BottomBarContent
+import app.ui.ComposableBlockHost
 
 internal object SearchScreenPaddedBoxLambda {
     @Composable
@@ -21,7 +21,7 @@ internal object SearchScreenPaddedBoxLambda {
             contentAlignment = Alignment.TopStart,
         ) {
             // Fills the full width and aligns to the top start of the padded area.
-            BottomBarContent()
+            ComposableBlockHost.Content()
         }
     }
 }
