@@ -87,7 +87,7 @@ class SessionLifecycleClient() {
                 val applicationContext = context.applicationContext
                 client.callback = T0.a_2(applicationContext, config)
                 client.context = T0.b_2(applicationContext, config)
-                client.queue = T0.f_2(applicationContext, config)
+                client.queue = androidx.work.impl.constraints.trackers.NetworkStateTracker(applicationContext, config)
                 client.holder = T0.g_2(applicationContext, config)
 
                 instance = client

@@ -1,0 +1,3 @@
+package M
+
+typealias a_2 = androidx.core.internal.view.SupportMenuItem

@@ -1,0 +1,3 @@
+package Y0
+
+typealias a_2 = androidx.work.impl.utils.taskexecutor.TaskExecutor

@@ -1,0 +1,3 @@
+package k
+
+typealias a_2 = androidx.appcompat.view.ActionMode
