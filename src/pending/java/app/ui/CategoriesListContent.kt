@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 
 /**
- * Vertical list of category rows; categories must hold only Categories because UiActionLambda is
+ * Vertical list of category rows; categories must hold only Categories because GalleryItemContent is
  * built with kind 0.
  */
 class CategoriesListContent(
@@ -40,7 +40,10 @@ class CategoriesListContent(
             state = listState,
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            UiActionLambda(0, categories, onClick)(this)
+            // Rows are keyed by their category's query.
+            items(categories.size, key = { NavigationLambda(0)(categories[it])!! }, contentType = IndexedListLambda(categories, 0)) {
+                GalleryItemContent(0, categories, onClick)(this, it)
+            }
         }
     }
 }
