@@ -11,11 +11,9 @@ import androidx.lifecycle.y_2
 import collections.NavGraphExtensions
 import com.boys.wallpaper.walls.and.paper.core.utils.LifeCycleEvent
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlin.coroutines.cancellation.CancellationException
+import tasks.TasksKt
 import nav.GraphBuilder
 import nav.NavigationController
 import screens.HomeContent
@@ -41,7 +39,6 @@ class NavHostLambda(
      * throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
@@ -113,15 +110,12 @@ class NavHostLambda(
         }
         // Reached for every kind other than 0 and 1. The throwable may be null.
         val intent = argument as Throwable?
-        if (intent is CancellationException) {
-            (navController as CancellationTokenSource).cancel()
-            return Unit
-        }
-        val deferred = drawerState as Deferred<Any?>
-        val source = sharedViewModel as TaskCompletionSource<Any?>
-        val failure = deferred.getCompletionExceptionOrNull()
-        if (failure == null) source.setResult(deferred.getCompleted())
-        else source.setException(failure as? Exception ?: RuntimeExecutionException(failure))
-        return Unit
+
+        return TasksKt.a(
+            navController as CancellationTokenSource,
+            drawerState as Deferred<*>,
+            sharedViewModel as TaskCompletionSource<*>,
+            intent,
+        )
     }
 }
