@@ -39,7 +39,7 @@ class ParcelFactory(val kind: Int) :
      * object.
      */
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
-        0 -> ParcelImpl(parcel)
+        0 -> ParcelImpl.CREATOR.createFromParcel(parcel)
         // A null float array here throws immediately, so the writer must always write cropPoints,
         // even an empty one.
         1 -> CropResult(
@@ -48,8 +48,8 @@ class ParcelFactory(val kind: Int) :
             error = parcel.readSerializable() as Exception?,
             cropPoints = parcel.createFloatArray()!!,
             cropRect = parcel.readParcelable<Rect>(Rect::class.java.classLoader),
-            rotatedImage = parcel.readParcelable<Rect>(Rect::class.java.classLoader),
-            wholeImageRotation = parcel.readInt(),
+            wholeImageRect = parcel.readParcelable<Rect>(Rect::class.java.classLoader),
+            rotation = parcel.readInt(),
             sampleSize = parcel.readInt(),
         )
         // Positional constructor call: the argument order must match both the CropOptions
@@ -189,7 +189,7 @@ class ParcelFactory(val kind: Int) :
             intentSender = parcel.readParcelable<IntentSender>(
                 IntentSender::class.java.classLoader,
             )!!,
-            fillIntent = parcel.readParcelable<Intent>(
+            fillInIntent = parcel.readParcelable<Intent>(
                 Intent::class.java.classLoader,
             ),
             flagsValues = parcel.readInt(),

@@ -1,0 +1,3 @@
+package entries
+
+typealias MapEntry = coil.memory.MemoryCache.Key
