@@ -6,10 +6,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.core.view.S_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
-import app.compose.ComposeHelpers;
-import app.executor.ResultKt;
+import app.compose.AppBarSections;
 
 import collect.DuplicateEntry;
 import collect.FixedMap;
@@ -21,17 +24,12 @@ import consent.DebugConfig;
 
 import drawables.DrawableFixes;
 import drawables.TintHelper;
-import drawables.TintInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-
-import styles.Styleables;
-
-import v1.FavoriteDao;
 
 /**
  * Shared builder state whose fields change meaning by use. For maps, storage is a flat key/value
@@ -98,7 +96,7 @@ public final class TokenResultBuilder {
             objArr = Arrays.copyOf(objArr, com.bumptech.glide.c_2.i(objArr.length, length));
             this.storage = objArr;
         }
-        ComposeHelpers.AppBarSections.requireEntry(key, value);
+        AppBarSections.requireEntryNotNull(key, value);
         Object[] objArr2 = (Object[]) this.storage;
         int i = this.count;
         objArr2[i * 2] = key;
@@ -165,18 +163,18 @@ public final class TokenResultBuilder {
     public void applyAttributes(AttributeSet set, int i) {
         ImageView imageView = (ImageView) this.storage;
         Context context = imageView.getContext();
-        int[] iArr = Styleables.IMAGE_VIEW;
-        FavoriteDao favoriteDao = FavoriteDao.obtain(context, set, iArr, i);
-        S_2.h(imageView, imageView.getContext(), iArr, set, (TypedArray) favoriteDao.array, i);
+        int[] iArr = androidx.appcompat.R.styleable.AppCompatImageView;
+        TintTypedArray favoriteDao = TintTypedArray.obtainStyledAttributes(context, set, iArr, i, 0);
+        ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), iArr, set, favoriteDao.getWrappedTypeArray(), i, 0);
         try {
             Drawable drawable = imageView.getDrawable();
-            TypedArray typedArray = (TypedArray) favoriteDao.array;
+            TypedArray typedArray = favoriteDao.getWrappedTypeArray();
             // The attribute's resource is used only when the view has no drawable yet; -1 means
             // the attribute is absent.
             if (drawable == null) {
                 int resourceId = typedArray.getResourceId(1, -1);
                 if (resourceId != -1) {
-                    drawable = ResultKt.loadDrawable(imageView.getContext(), resourceId);
+                    drawable = AppCompatResources.getDrawable(imageView.getContext(), resourceId);
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable);
                     }
@@ -186,10 +184,10 @@ public final class TokenResultBuilder {
                 DrawableFixes.prepare(drawable);
             }
             if (typedArray.hasValue(2)) {
-                imageView.setImageTintList(favoriteDao.colorStateList(2));
+                imageView.setImageTintList(favoriteDao.getColorStateList(2));
             }
             if (typedArray.hasValue(3)) {
-                imageView.setImageTintMode(DrawableFixes.tintMode(typedArray.getInt(3, -1), null));
+                imageView.setImageTintMode(DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null));
             }
         } finally {
             // Recycling in finally returns the TypedArray even if loading the drawable throws.
