@@ -49,7 +49,7 @@ class HomeViewModelTest {
         throw AssertionError("condition not met")
     }
 
-    private fun titles(viewModel: HomeViewModel) = (viewModel.stateFlow.value as ShowData).wallpapers.map { it.title }
+    private fun titles(viewModel: HomeViewModel) = (viewModel.stateFlow.value as? ShowData)?.wallpapers.orEmpty().map { it.title }
 
     @Test
     fun firstPageThenNextPageAppendedThenRefreshBackToFirst() {
