@@ -12,7 +12,7 @@ import kotlinx.coroutines.future.FutureKt
  * kind picks the behavior: 0 sends a download with the given index, 1 and others pass both
  * arguments to coroutine helpers.
  */
-class ResultCallback(private val target: Any, private val kind: Int) : ComposableFunction2 {
+class ResultCallback(private val target: Any, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {

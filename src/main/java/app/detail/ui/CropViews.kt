@@ -13,8 +13,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import com.boys.wallpaper.walls.and.paper.R
 import com.canhub.cropper.CropImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,9 +30,10 @@ fun createCropImageView(context: Context): View = CropImageView(context).apply {
 
 fun updateCropImageView(view: View, bitmap: Bitmap) = (view as CropImageView).setImageBitmap(bitmap)
 
-/** The selected part of the image, at its own size. */
+/** The selected part of the image, at its own size; null when the crop fails. */
 suspend fun getCroppedBitmap(view: View): Bitmap? = withContext(Dispatchers.Default) {
-    (view as CropImageView).getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE)
+    runCatching { (view as CropImageView).getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE) }
+        .onFailure { it.printStackTrace() }.getOrNull()
 }
 
 /** Asks where the cropped wallpaper goes: the home screen, the lock screen or both. */
@@ -48,9 +51,9 @@ fun AlertDialogs(
         title = { Text("Set wallpaper") },
         text = {
             Column {
-                TextButton(onHome) { Text("Home Screen") }
-                TextButton(onLock) { Text("Lock Screen") }
-                TextButton(onBoth) { Text("Both") }
+                TextButton(onHome) { Text(stringResource(R.string.home_screen)) }
+                TextButton(onLock) { Text(stringResource(R.string.lock_screen)) }
+                TextButton(onBoth) { Text(stringResource(R.string.home_and_lock)) }
             }
         },
         confirmButton = { if (showCancel) TextButton(onCancel) { Text("Cancel") } },

@@ -1,16 +1,14 @@
 package app.content
 
-import functions.ComposableFunction2
-import functions.ZeroArgAction
 import androidx.compose.runtime.MutableState
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 class WallpaperSelectHandler(
-    private val onPreSelect: ZeroArgAction,
-    private val onSelected: ComposableFunction2,
+    private val onPreSelect: () -> Any?,
+    private val onSelected: (Any?, Any?) -> Any?,
     private val selectedState: MutableState<Any?>,
     private val visibleState: MutableState<Boolean>
-) : ComposableFunction2 {
+) : (Any?, Any?) -> Any {
     override fun invoke(index: Any?, item: Any?): Any {
         // The index may arrive as any Number and is truncated to Int.
         val position = (index as Number).toInt()

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * On launch, requests the storage permissions only if they are not already granted.
  */
-public final class StoragePermissionCheck extends SuspendLambda implements Function2 {
+public final class StoragePermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final ActivityResultLauncher $permissionLauncher;
 

@@ -36,7 +36,7 @@ class WallpapersViewModel(
     val downloadService: WallpaperFetchTask,
     val mediaRepository: WallpaperRepository
 ) : BaseViewModel<ScreenState, ItemState>(
-    initialState = LoadingState(),
+    initial = LoadingState(),
     connectivityManagerService = connectivityManagerService
 ), ContainerHost<ScreenState, WallpapersSideEffect> {
     /** The screen collects this container; its state follows the screen state. */

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Handles the EmptyFavorites effect by showing a toast and calling the empty callback.
  */
-public final class FavoriteToastAction extends SuspendLambda implements Function2 {
+public final class FavoriteToastAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final Context $context;
     public final Function0 $onEmpty;

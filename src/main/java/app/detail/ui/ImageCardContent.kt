@@ -55,7 +55,7 @@ fun ConstraintLayoutScope.ImageCardContent(
                 .zIndex(2f)
                 .align(Alignment.BottomEnd)
                 .padding(10.dp),
-            favorite = isLocked,
+            isFavorite = isLocked,
             onClick = remember(wallpapers, index, onLockClick) {
                 ToggleSelectionAction(wallpapers, index, lockStates, onLockClick)
             }

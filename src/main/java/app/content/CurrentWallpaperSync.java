@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine that publishes the wallpaper at the pager's current page into the shared state.
  */
-public final class CurrentWallpaperSync extends SuspendLambda implements Function2 {
+public final class CurrentWallpaperSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenState $state;
     public final PagerState $pagerState;
     public final MutableState $currentWallpaper;

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Sends the current item list to the view model as an InitialData event each time it runs.
  */
-public final class WallpaperListUpdater extends SuspendLambda implements Function2 {
+public final class WallpaperListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpapersViewModel $viewModel;
     public final State $itemsState;
 
