@@ -104,7 +104,7 @@ fun CategoryScreen(
                 }
 
                 is ErrorState -> {
-                    // Runs during composition, so each ErrorState recomposition resets the grid flag.
+                    // Runs during composition, so each NoData recomposition resets the grid flag.
                     setIsGridLaunched(false)
 
                     Box(

@@ -1,7 +1,6 @@
 package app.home.ui;
 
-import app.content.PagesLoaded;
-import app.content.PagesState;
+import app.content.ShowData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +34,7 @@ public final class ActionRunner implements Function0
             }
             default:
                 // This kind needs a PagesLoaded; any other PagesState throws ClassCastException.
-                return Integer.valueOf(((PagesLoaded) (PagesState) this.onNavigateToWall).pages.size());
+                return Integer.valueOf(((ShowData) this.onNavigateToWall).getList().size());
         }
     }
 }
