@@ -4,6 +4,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
@@ -38,3 +40,8 @@ fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: @Composable () 
         content = content
     )
 }
+
+/** The same theme around a composable lambda in its compiled form, as ComposeContentLambda hands it. */
+@Composable
+fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: ComposableLambda) =
+    AppTheme(darkTheme, dynamicColor) { content(currentComposer, 0) }

@@ -244,7 +244,9 @@ fun timerIcon(tint: Color) {
 
 /** The grid button's icons: four cells for the two-column grid, six for the other. */
 @Composable
+@JvmName("TypeTwoIcon")
 fun TypeTwoIcon(tint: Color) = tableFourIcon(tint)
 
 @Composable
+@JvmName("DefaultIcon")
 fun DefaultIcon(tint: Color) = tableSixIcon(tint)

@@ -1,5 +1,7 @@
 package com.boys.wallpaper.walls.and.paper.feature.home.domain.models
 
+import android.content.Context
+import android.os.Environment
 import com.boys.wallpaper.walls.and.paper.core.data.database.entities.FavWallpaper
 
 /**
@@ -14,4 +16,7 @@ data class WallpapersResponse(
 ) {
     /** The favourites-table row for this wallpaper. */
     fun toWallpaper(): FavWallpaper = FavWallpaper(id, title, imageUrl)
+
+    /** Where ImageUtils.downloadImageToGallery puts this wallpaper: the gallery's Pictures, as `<id>.jpg`. */
+    fun savePath(context: Context) = "${Environment.DIRECTORY_PICTURES}/$id.jpg"
 }

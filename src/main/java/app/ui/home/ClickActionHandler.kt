@@ -1,0 +1,124 @@
+package app.ui.home
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.content.WallpapersViewModel
+import app.home.screen.DrawerToggleCoroutine
+import app.home.screen.HomeViewModel
+import app.ui.navigation.Routes
+import com.boys.wallpaper.walls.and.paper.core.utils.Utils
+import com.boys.wallpaper.walls.and.paper.core.utils.moshi
+import com.boys.wallpaper.walls.and.paper.core.utils.openAppSettings
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
+import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.NavItem
+import androidx.navigation.NavHostController
+
+@Suppress("UNCHECKED_CAST")
+class ClickActionHandler(
+    private val kind: Int,
+    private val field0: Any,
+    private val field1: Any,
+) : Function0<Unit> {
+    /**
+     * field0 and field1 change type with kind; a kind paired with the wrong objects fails with
+     * ClassCastException.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val checkedState = field0 as MutableState<Boolean>
+                // The expanded flag only toggles while the checked state is true; otherwise the
+                // click does nothing.
+                if (checkedState.value) {
+                    val exp = field1 as MutableState<Boolean>
+                    exp.value = !exp.value
+                }
+            }
+
+            1 -> {
+                val category = field0 as Categories
+                val navController = field1 as NavHostController
+                // The category is serialized to JSON and placed in the route, so the destination
+                // has to parse the same shape back.
+                val s = moshi.adapter(Categories::class.java).toJson(category)
+                navController.navigate("category?data=$s") {
+                    launchSingleTop = true
+                    restoreState = true
+                }
+            }
+
+            2 -> {
+                val item = field0 as HomeNavModel
+                val navController = field1 as NavHostController
+                // item.items is replaced before serialization, so the change persists on the
+                // caller's object as well as in the route.
+                item.items = item.items.take(2)
+                val s = moshi.adapter(HomeNavModel::class.java).toJson(item)
+                // Navigation is posted to the main looper, so it runs after the current call
+                // returns rather than inside it.
+                Handler(Looper.getMainLooper()).post {
+                    navController.navigate("wallpapers?data=${s}") {
+                        launchSingleTop = true
+                        restoreState = true
+                    }
+                }
+            }
+
+            3 -> {
+                val context = field0
+                val homeViewModel = field1
+                Utils.openAppInPlayStore(context as Context)
+                val viewModel = homeViewModel as HomeViewModel
+                // The loading flag is cleared after the store page is requested, whether or not it
+                // actually opened.
+                viewModel._isLoading.value = false
+            }
+
+            4 -> {
+                val scope = field0 as CoroutineScope
+                val drawerState = field1 as DrawerState
+                scope.launch { DrawerToggleCoroutine(drawerState)() }
+            }
+
+            5 -> {
+                val context = field0
+                val wallpaper = field1 as WallpapersResponse
+                val url = wallpaper.imageUrl
+                Utils.shareImage(context as Context, url)
+            }
+
+            6 -> {
+                val viewModel = field0
+                val context = field1
+                val wallpapersViewModel = viewModel as WallpapersViewModel
+                // Drop the first queued entry before sending the user to the app settings.
+                val queue = wallpapersViewModel.dialogState.queue as SnapshotStateList<*>
+                // The guard keeps removeAt(0) from throwing on an empty queue.
+                if (!queue.isEmpty()) queue.removeAt(0)
+                (context as Context).openAppSettings()
+            }
+
+            7 -> {
+                val navigate = field0 as (Routes, Int?) -> Unit
+                val navItem = field1 as NavItem
+                navigate(Routes.instance, navItem.id)
+            }
+
+            else -> {
+                // Any kind other than 0 to 7 falls here and unregisters the network callback.
+                val cm = field0 as ConnectivityManager
+                val callback = field1 as ConnectivityManager.NetworkCallback
+                cm.unregisterNetworkCallback(callback)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.boys.wallpaper.walls.and.paper
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.WallpaperServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as a user does, under Robolectric (its host here), against the stand-in server:
+ * MainActivity with its splash, theme and navigation graph. It prints what is on screen and writes
+ * target/run-app.png. Not a test (surefire's default includes leave it out); run it with
+ *   mvn -B test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class RunApp {
+    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
+
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun run() {
+        // The activity is created first and shown once its splash is done: under Robolectric a
+        // window that holds its first frame back asks for the next frame at once, without end.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        println("RunApp: splash done: " + activity.splashDone)
+        controller.visible().windowFocusChanged(true)
+        rule.waitForIdle()
+        println("RunApp: on screen:\n" + rule.onRoot(useUnmergedTree = true).printToString())
+        activity.runOnUiThread {
+            val decor = activity.window.decorView
+            val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            PixelCopy.request(activity.window, bmp, {}, Handler(Looper.getMainLooper()))
+            shadowOf(Looper.getMainLooper()).idle()
+            val out = File("target", "run-app.png")
+            out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("RunApp: wrote $out")
+        }
+        server.stop()
+    }
+
+    companion object {
+        /** Hands over to JUnit: Robolectric needs its runner to build the sandbox. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(RunApp::class.java)
+            result.failures.forEach { println(it.trace) }
+        }
+    }
+}
