@@ -1,0 +1,18 @@
+package com.boys.wallpaper.walls.and.paper
+
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Starts MainActivity as a user does and shows it once its splash is done. The window is shown
+ * only then: under Robolectric a window that holds its first frame back asks for the next frame
+ * at once, without end.
+ */
+fun startApp(): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    return controller.visible()
+}

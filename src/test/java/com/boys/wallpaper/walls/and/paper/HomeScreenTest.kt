@@ -1,0 +1,41 @@
+package com.boys.wallpaper.walls.and.paper
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.WallpaperServer
+
+/** The home screen as a user uses it: a tab's grid from the stand-in server, and a tap that opens the pager. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeScreenTest {
+    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun popularTabShowsTheServerWallpapersAndATapOpensThePager() {
+        startApp()
+        rule.onNode(hasText("Popular") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size > 1 }
+
+        rule.onAllNodesWithContentDescription("Image")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Like").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Blurred Background").assertExists()
+    }
+}
