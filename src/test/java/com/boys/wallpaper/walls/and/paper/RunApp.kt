@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import org.junit.Rule
@@ -13,12 +14,10 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.WallpaperServer
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app as a user does, under Robolectric (its host here), against the stand-in server:
@@ -32,20 +31,14 @@ import java.time.Duration
 class RunApp {
     private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
 
-
     @get:Rule
     val rule = createEmptyComposeRule()
 
     @Test
     fun run() {
-        // The activity is created first and shown once its splash is done: under Robolectric a
-        // window that holds its first frame back asks for the next frame at once, without end.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
-        val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("RunApp: splash done: " + activity.splashDone)
-        controller.visible().windowFocusChanged(true)
-        rule.waitForIdle()
+        val activity = startApp().get()
+        // The first tab's rows come from the server.
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().isNotEmpty() }
         println("RunApp: on screen:\n" + rule.onRoot(useUnmergedTree = true).printToString())
         activity.runOnUiThread {
             val decor = activity.window.decorView
