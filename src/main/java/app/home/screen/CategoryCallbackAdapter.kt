@@ -39,7 +39,4 @@ class CategoryCallbackAdapter(
     }
     return Unit
   }
-
-  /** A wallpaper tapped in a category, handed on as its navigation event. */
-  fun onNavigate(event: Any?) = callbackInfo.invoke(event)
 }

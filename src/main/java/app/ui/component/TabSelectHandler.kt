@@ -4,7 +4,7 @@ import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
-import app.home.screen.CategoryCallbackAdapter
+import app.home.ui.CategoriesDetailViewModel as CategoryCallbackAdapter
 import app.home.ui.OnNavigate
 
 /**

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Rule
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.WallpaperServer
 
-/** The home screen as a user uses it: a tab's grid from the stand-in server, and a tap that opens the pager. */
+/** The home screen as a user uses it: a tab's grid from the stand-in server, a tap that opens the pager, and the dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeScreenTest {
@@ -28,14 +30,31 @@ class HomeScreenTest {
     @After
     fun tearDown() = server.stop()
 
+    private fun popularTab() = rule.onNode(hasText("Popular") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+
     @Test
     fun popularTabShowsTheServerWallpapersAndATapOpensThePager() {
         startApp()
-        rule.onNode(hasText("Popular") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        popularTab().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size > 1 }
 
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Like").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Blurred Background").assertExists()
+    }
+
+    @Test
+    fun theTimerIconTheDrawersRatingAndBackOpenTheirDialogs() {
+        val activity = startApp().get()
+        rule.onNodeWithContentDescription("Timer").performClick()
+        rule.onNodeWithText("Auto change wallpaper").assertExists()
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Do you want to exit?").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Cancel").performClick()
+
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithText("Rate us").performClick()
+        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithText("Later").assertDoesNotExist()
     }
 }
