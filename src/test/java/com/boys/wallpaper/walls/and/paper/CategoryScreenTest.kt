@@ -3,6 +3,7 @@ package com.boys.wallpaper.walls.and.paper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Rule
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.WallpaperServer
 
-/** A category row opens that category's wallpapers, and one of them opens the pager. */
+/** A category row opens that category's wallpapers, one of them opens the pager, and back returns home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CategoryScreenTest {
@@ -27,8 +28,8 @@ class CategoryScreenTest {
     private fun images() = rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size
 
     @Test
-    fun aCategoryShowsItsWallpapersAndOneOpensThePager() {
-        startApp()
+    fun aCategoryShowsItsWallpapersOneOpensThePagerAndBackReturnsHome() {
+        val activity = startApp().get()
         rule.waitUntil(10_000) { images() >= 4 }
         // Nature, City, Space, ...: the third row is Space, with five wallpapers.
         rule.onAllNodesWithContentDescription("Image")[2].performClick()
@@ -36,5 +37,11 @@ class CategoryScreenTest {
 
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Like").fetchSemanticsNodes().isNotEmpty() }
+
+        // Back from the pager to the category, and the category's back button home.
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Space").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Icon").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Categories").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.WallpaperServer
 
-/** Searching from the home screen's search icon: two letters do nothing, a word shows the wallpapers it titles. */
+/** Searching from the home screen's search icon: two letters do nothing, a word shows the wallpapers it titles, and a tap opens the pager. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SearchScreenTest {
@@ -28,7 +28,7 @@ class SearchScreenTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun aWordShowsTheWallpapersItTitlesAndTwoLettersNothing() {
+    fun aWordShowsTheWallpapersItTitlesWhichOpenThePagerAndTwoLettersNothing() {
         startApp()
         rule.onAllNodesWithContentDescription("Search")[0].performClick()
         rule.onNode(hasSetTextAction()).performTextInput("Fo")
@@ -39,5 +39,8 @@ class SearchScreenTest {
         // "Pine Forest", "Forest Path" and "Forest Deer"
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(3, rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size)
+
+        rule.onAllNodesWithContentDescription("Image")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Like").fetchSemanticsNodes().isNotEmpty() }
     }
 }
