@@ -16,3 +16,9 @@ fun startApp(): ActivityController<MainActivity> {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     return controller.visible()
 }
+
+/**
+ * Moves the main looper's clock on: Robolectric's clock stands still while nothing draws, so a
+ * view model's delay on the main thread would never end.
+ */
+fun passTime(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

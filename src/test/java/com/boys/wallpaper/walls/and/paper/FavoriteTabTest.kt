@@ -1,0 +1,52 @@
+package com.boys.wallpaper.walls.and.paper
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.WallpaperServer
+
+/** The favourite tab: its empty text, then a wallpaper liked in the pager. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class FavoriteTabTest {
+    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun tab(name: String) = rule.onNode(hasText(name) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+    private fun count(description: String) = rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
+
+    @Test
+    fun theEmptyTabSaysSoUntilAWallpaperLikedInThePagerShowsThere() {
+        val activity = startApp().get()
+        tab("Favorite").performClick()
+        rule.waitUntil(5_000) { passTime(); rule.onAllNodesWithText("Liked Wallpapers will appear here").fetchSemanticsNodes().isNotEmpty() }
+
+        tab("Popular").performClick()
+        rule.waitUntil(10_000) { count("Image") > 1 }
+        rule.onAllNodesWithContentDescription("Image")[0].performClick()
+        // The page's own like button comes with its image, after the top bar's.
+        rule.waitUntil(10_000) { count("Like") > 1 }
+        rule.onAllNodesWithContentDescription("Like")[1].performClick()
+        rule.waitForIdle()
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+
+        tab("Favorite").performClick()
+        rule.waitUntil(10_000) { passTime(); count("Image") == 1 }
+    }
+}
