@@ -51,17 +51,19 @@ import repository.DataSource
 import repository.WallpaperRepository
 import server.WallpaperServer
 
-/** Records the screens a wallpaper is set on (Robolectric's own shadow needs a newer SDK than 35). */
+/** Records the screens a wallpaper is set on, and its colour (Robolectric's own shadow needs a newer SDK than 35). */
 @Implements(WallpaperManager::class)
 class WallpaperManagerRecorder {
     @Implementation
     fun setBitmap(bitmap: Bitmap?, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
         screens += which
+        bitmap?.let { colours += it.getPixel(0, 0) }
         return screens.size
     }
 
     companion object {
         val screens = mutableListOf<Int>()
+        val colours = mutableListOf<Int>()
     }
 }
 

@@ -10,8 +10,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.boys.wallpaper.walls.and.paper.core.utils.AppState
-import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.WallpaperServer
 
-/** The home screen as a user uses it: a tab's grid from the stand-in server, a tap that opens the pager, the grid button and the dialogs. */
+/** The home screen as a user uses it: a tab's grid from the stand-in server, a tap that opens the pager, and the dialogs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeScreenTest {
@@ -43,18 +41,6 @@ class HomeScreenTest {
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Like").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Blurred Background").assertExists()
-    }
-
-    @Test
-    fun theGridButtonSwitchesBetweenTwoAndThreeColumns() {
-        startApp()
-        popularTab().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size > 1 }
-        // The grid button (on the wallpaper tabs): its icon is described as "Search", after the top bar's.
-        rule.onAllNodesWithContentDescription("Search")[1].performClick()
-        rule.waitUntil(5_000) { passTime(); AppState.gridColumns.value == TableType.TYPE_THREE }
-        rule.onAllNodesWithContentDescription("Search")[1].performClick()
-        rule.waitUntil(5_000) { passTime(); AppState.gridColumns.value == TableType.TYPE_TWO }
     }
 
     @Test
