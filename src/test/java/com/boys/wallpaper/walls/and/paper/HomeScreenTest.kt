@@ -10,6 +10,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.isToggleable
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +46,20 @@ class HomeScreenTest {
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Like").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Blurred Background").assertExists()
+    }
+
+    @Test
+    fun theTimerDialogsSwitchStartsTheAutoChangeService() {
+        startApp()
+        rule.onNodeWithContentDescription("Timer").performClick()
+        // The service runs once the switch is on and an interval chosen.
+        rule.onNode(isToggleable()).performClick()
+        rule.onNodeWithText("1 minute").performClick()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        rule.waitUntil(5_000) {
+            passTime()
+            shadowOf(app).peekNextStartedService()?.component?.className == TimerService::class.java.name
+        }
     }
 
     @Test

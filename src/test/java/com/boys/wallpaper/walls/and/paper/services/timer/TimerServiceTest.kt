@@ -69,5 +69,7 @@ class TimerServiceTest {
         app.sendBroadcast(Intent("close").setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        // As the system does once the service stopped itself.
+        controller.destroy()
     }
 }
