@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.WallpaperServer
 
-/** Settings from the drawer: its switch turns the dark theme on for the whole app. */
+/** Settings from the drawer: its switch turns the dark theme on for the whole app, still so at the next start, and off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsScreenTest {
@@ -29,13 +29,25 @@ class SettingsScreenTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun theDrawerOpensSettingsWhoseSwitchTurnsTheDarkThemeOn() {
-        startApp()
+    fun theDrawerOpensSettingsWhoseSwitchTurnsTheDarkThemeOnForLaterStartsAndOff() {
+        val first = startApp()
         assertFalse(AppState.isDarkTheme.value)
         rule.onNodeWithContentDescription("Menu").performClick()
         rule.onNodeWithText("Settings").performClick()
         rule.onNode(isToggleable()).performClick()
         rule.waitForIdle()
         assertTrue(AppState.isDarkTheme.value)
+
+        // A new start (the app-wide flag as a new process has it) reads the saved theme back.
+        first.pause().stop().destroy()
+        AppState.isDarkTheme.value = false
+        startApp()
+        rule.waitUntil(5_000) { passTime(); AppState.isDarkTheme.value }
+
+        // And the switch turns it off again.
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithText("Settings").performClick()
+        rule.onNode(isToggleable()).performClick()
+        rule.waitUntil(5_000) { passTime(); !AppState.isDarkTheme.value }
     }
 }
