@@ -1,9 +1,5 @@
 package com.boys.wallpaper.walls.and.paper
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -28,16 +24,15 @@ class FavoriteTabTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun tab(name: String) = rule.onNode(hasText(name) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
     private fun count(description: String) = rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
 
     @Test
     fun theEmptyTabSaysSoUntilAWallpaperLikedInThePagerShowsThere() {
         val activity = startApp().get()
-        tab("Favorite").performClick()
+        rule.tab("Favorite").performClick()
         rule.waitUntil(5_000) { passTime(); rule.onAllNodesWithText("Liked Wallpapers will appear here").fetchSemanticsNodes().isNotEmpty() }
 
-        tab("Popular").performClick()
+        rule.tab("Popular").performClick()
         rule.waitUntil(10_000) { count("Image") > 1 }
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
         // The page's own like button comes with its image, after the top bar's.
@@ -46,7 +41,7 @@ class FavoriteTabTest {
         rule.waitForIdle()
         activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
 
-        tab("Favorite").performClick()
+        rule.tab("Favorite").performClick()
         rule.waitUntil(10_000) { passTime(); count("Image") == 1 }
     }
 }

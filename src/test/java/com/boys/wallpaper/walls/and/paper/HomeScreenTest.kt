@@ -1,9 +1,5 @@
 package com.boys.wallpaper.walls.and.paper
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -35,12 +31,10 @@ class HomeScreenTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun popularTab() = rule.onNode(hasText("Popular") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
-
     @Test
     fun popularTabShowsTheServerWallpapersAndATapOpensThePager() {
         startApp()
-        popularTab().performClick()
+        rule.tab("Popular").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size > 1 }
 
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
