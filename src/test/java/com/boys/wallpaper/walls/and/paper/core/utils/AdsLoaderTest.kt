@@ -1,0 +1,47 @@
+package com.boys.wallpaper.walls.and.paper.core.utils
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.boys.wallpaper.walls.and.paper.passTime
+import com.boys.wallpaper.walls.and.paper.startApp
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.WallpaperServer
+
+/** A flow behind an interstitial waits with the "Loading Ad" dialog shown, and goes on when no ad fills. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AdsLoaderTest {
+    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showInterShowsTheLoadingDialogUntilTheAdAnswersThenGoesOn() {
+        val activity = startApp().get()
+        var done = false
+        AdsLoader.showInter(activity) { done = true }
+        assertTrue(AppState.showLoadingAdDialog.value)
+        assertFalse(done)
+        passTime()
+        assertTrue(done)
+        assertFalse(AppState.showLoadingAdDialog.value)
+
+        // The root screen shows the dialog while the state is true.
+        AppState.toggleLoadingAdDialog(true)
+        rule.onNodeWithText("Loading Ad ;)").assertIsDisplayed()
+        AppState.toggleLoadingAdDialog(false)
+        rule.onNodeWithText("Loading Ad ;)").assertDoesNotExist()
+    }
+}
