@@ -3,6 +3,7 @@ package app.detail.ui
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.FrameLayout
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -21,18 +22,40 @@ import com.canhub.cropper.CropImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The cropper of the crop screen: a free rectangle with guidelines, no auto zoom. */
-fun createCropImageView(context: Context): View = CropImageView(context).apply {
-    isAutoZoomEnabled = false
-    cropShape = CropImageView.CropShape.RECTANGLE
-    guidelines = CropImageView.Guidelines.ON
+/**
+ * Holds the cropper. CropImageView sets its own layout params in each onLayout; the layout request
+ * that makes is dropped while this frame lays it out, so that one layout does not ask for the next.
+ */
+private class CropFrame(context: Context) : FrameLayout(context) {
+    private var layingOut = false
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        layingOut = true
+        super.onLayout(changed, left, top, right, bottom)
+        layingOut = false
+    }
+
+    override fun requestLayout() {
+        if (!layingOut) super.requestLayout()
+    }
 }
 
-fun updateCropImageView(view: View, bitmap: Bitmap) = (view as CropImageView).setImageBitmap(bitmap)
+private fun cropper(view: View) = (view as FrameLayout).getChildAt(0) as CropImageView
+
+/** The cropper of the crop screen: a free rectangle with guidelines, no auto zoom. */
+fun createCropImageView(context: Context): View = CropFrame(context).apply {
+    addView(CropImageView(context).apply {
+        isAutoZoomEnabled = false
+        cropShape = CropImageView.CropShape.RECTANGLE
+        guidelines = CropImageView.Guidelines.ON
+    })
+}
+
+fun updateCropImageView(view: View, bitmap: Bitmap) = cropper(view).setImageBitmap(bitmap)
 
 /** The selected part of the image, at its own size; null when the crop fails. */
 suspend fun getCroppedBitmap(view: View): Bitmap? = withContext(Dispatchers.Default) {
-    runCatching { (view as CropImageView).getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE) }
+    runCatching { cropper(view).getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE) }
         .onFailure { it.printStackTrace() }.getOrNull()
 }
 

@@ -7,6 +7,17 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isToggleable
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
@@ -69,5 +80,52 @@ class HomeScreenTest {
         rule.onNodeWithText("Rate us").performClick()
         rule.onNodeWithText("Later").performClick()
         rule.onNodeWithText("Later").assertDoesNotExist()
+    }
+
+    @Test
+    fun aSwipeChangesTheTabAndTheGridLoadsTheNextPageAtItsEnd() {
+        startApp()
+        rule.tab("Categories").performClick()
+        // On the app's own window (a dialog a test before left open in the shared state may stand over it).
+        rule.onAllNodes(isRoot())[0].performTouchInput { swipeLeft() }
+        rule.tab("Popular").assertIsSelected()
+        rule.waitUntil(10_000) { passTime(); rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size > 1 }
+
+        // The server pages by 10: an item past the first page exists once the end of the grid asked for the next.
+        val grid = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasContentDescription("Image")))
+        grid.performScrollToIndex(9)
+        rule.waitUntil(10_000) { passTime(); runCatching { grid.performScrollToIndex(15) }.isSuccess }
+    }
+
+    @Test
+    fun theDrawersItemsOpenTheStoreAndSwitchTabs() {
+        val activity = startApp().get()
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithContentDescription("Check for update").performClick()
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithContentDescription("More apps").performClick()
+        assert(shadowOf(activity).nextStartedActivity.dataString!!.startsWith("market://search?q=pub:"))
+
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithContentDescription("Favorite").performClick()
+        rule.tab("Favorite").assertIsSelected()
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithContentDescription("Popular").performClick()
+        rule.tab("Popular").assertIsSelected()
+    }
+
+    @Test
+    fun aNewerVersionInTheStoreShowsTheUpdateDialogWhoseButtonOpensTheStore() {
+        System.setProperty("app.store.versionCode", "999999")
+        try {
+            val activity = startApp().get()
+            rule.waitUntil(5_000) { passTime(); rule.onAllNodesWithText("Update available").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Update").performClick()
+            assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+            rule.onNodeWithText("Update available").assertDoesNotExist()
+        } finally {
+            System.clearProperty("app.store.versionCode")
+        }
     }
 }
