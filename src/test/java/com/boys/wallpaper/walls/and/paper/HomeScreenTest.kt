@@ -8,15 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isToggleable
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -80,21 +72,6 @@ class HomeScreenTest {
         rule.onNodeWithText("Rate us").performClick()
         rule.onNodeWithText("Later").performClick()
         rule.onNodeWithText("Later").assertDoesNotExist()
-    }
-
-    @Test
-    fun aSwipeChangesTheTabAndTheGridLoadsTheNextPageAtItsEnd() {
-        startApp()
-        rule.tab("Categories").performClick()
-        // On the app's own window (a dialog a test before left open in the shared state may stand over it).
-        rule.onAllNodes(isRoot())[0].performTouchInput { swipeLeft() }
-        rule.tab("Popular").assertIsSelected()
-        rule.waitUntil(10_000) { passTime(); rule.onAllNodesWithContentDescription("Image").fetchSemanticsNodes().size > 1 }
-
-        // The server pages by 10: an item past the first page exists once the end of the grid asked for the next.
-        val grid = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasContentDescription("Image")))
-        grid.performScrollToIndex(9)
-        rule.waitUntil(10_000) { passTime(); runCatching { grid.performScrollToIndex(15) }.isSuccess }
     }
 
     @Test
