@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,3 +31,6 @@ fun passTime(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Dura
 
 /** The home screen's tab titled [title] (the drawer has items of the same names). */
 fun ComposeTestRule.tab(title: String) = onNode(hasText(title) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+
+/** How many nodes have the content description [description]. */
+fun ComposeTestRule.count(description: String) = onAllNodesWithContentDescription(description).fetchSemanticsNodes().size

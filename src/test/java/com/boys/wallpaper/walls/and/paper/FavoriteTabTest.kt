@@ -24,8 +24,6 @@ class FavoriteTabTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun count(description: String) = rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
-
     @Test
     fun theEmptyTabSaysSoUntilAWallpaperLikedInThePagerShowsThere() {
         val activity = startApp().get()
@@ -33,15 +31,15 @@ class FavoriteTabTest {
         rule.waitUntil(5_000) { passTime(); rule.onAllNodesWithText("Liked Wallpapers will appear here").fetchSemanticsNodes().isNotEmpty() }
 
         rule.tab("Popular").performClick()
-        rule.waitUntil(10_000) { count("Image") > 1 }
+        rule.waitUntil(10_000) { rule.count("Image") > 1 }
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
         // The page's own like button comes with its image, after the top bar's.
-        rule.waitUntil(10_000) { count("Like") > 1 }
+        rule.waitUntil(10_000) { rule.count("Like") > 1 }
         rule.onAllNodesWithContentDescription("Like")[1].performClick()
         rule.waitForIdle()
         activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
 
         rule.tab("Favorite").performClick()
-        rule.waitUntil(10_000) { passTime(); count("Image") == 1 }
+        rule.waitUntil(10_000) { passTime(); rule.count("Image") == 1 }
     }
 }

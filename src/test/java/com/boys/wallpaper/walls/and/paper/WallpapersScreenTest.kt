@@ -33,22 +33,20 @@ class WallpapersScreenTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun count(description: String) = rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
-
     @Test
     fun theDetailPreviewsSharesLikesSavesAndSetsTheCroppedWallpaperOnTheHomeScreen() {
         val activity = startApp().get()
         rule.tab("Popular").performClick()
-        rule.waitUntil(10_000) { count("Image") > 1 }
+        rule.waitUntil(10_000) { rule.count("Image") > 1 }
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
         // The pager shows its pages once the shared list is read; its first page is the tapped wallpaper (id 1).
         rule.waitUntil(10_000) {
             passTime()
-            count("Blurred Background") == 1 && count("Image") > 0 &&
+            rule.count("Blurred Background") == 1 && rule.count("Image") > 0 &&
                 rule.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty()
         }
         rule.onAllNodesWithContentDescription("Image")[0].performClick()
-        rule.waitUntil(5_000) { count("Share") == 1 }
+        rule.waitUntil(5_000) { rule.count("Share") == 1 }
 
         // The eye previews the wallpaper on a mock screen in place of the detail; the preview's back returns.
         rule.onNodeWithContentDescription("").performClick()
