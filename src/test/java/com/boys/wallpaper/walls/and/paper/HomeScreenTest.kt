@@ -8,8 +8,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isToggleable
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import com.boys.wallpaper.walls.and.paper.core.utils.AppState
+import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.onChildren
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
@@ -72,6 +84,34 @@ class HomeScreenTest {
         rule.onNodeWithText("Rate us").performClick()
         rule.onNodeWithText("Later").performClick()
         rule.onNodeWithText("Later").assertDoesNotExist()
+    }
+
+    @Test
+    fun aSwipeChangesTheTabTheGridLoadsTheNextPageAtItsEndAndItsButtonSwitchesColumns() {
+        startApp()
+        rule.tab("Categories").performClick()
+        rule.onAllNodes(isRoot())[0].performTouchInput { swipeLeft() }
+        rule.tab("Popular").assertIsSelected()
+        rule.waitUntil(10_000) { passTime(); rule.count("Image") > 1 }
+
+        // The server pages by 10: an item past the first page exists once the end of the grid asked for the next.
+        val grid = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasContentDescription("Image")))
+        grid.performScrollToIndex(9)
+        rule.waitUntil(10_000) { passTime(); runCatching { grid.performScrollToIndex(15) }.isSuccess }
+
+        // The grid button (its icon is described as "Search", like the top bar's, below it) saves the other grid type, which
+        // comes back through AppState into the grid's columns.
+        val buttons = rule.onAllNodesWithContentDescription("Search")
+        val button = buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.top }.index]
+        val before = AppState.gridColumns.value
+        val widths = mutableMapOf(before to grid.onChildren()[0].fetchSemanticsNode().size.width)
+        for (expected in listOf(if (before == TableType.TYPE_TWO) TableType.TYPE_THREE else TableType.TYPE_TWO, before)) {
+            button.performClick()
+            rule.waitUntil(5_000) { passTime(); AppState.gridColumns.value == expected }
+            rule.waitForIdle()
+            widths[expected] = grid.onChildren()[0].fetchSemanticsNode().size.width
+        }
+        assertTrue(widths.getValue(TableType.TYPE_THREE) < widths.getValue(TableType.TYPE_TWO))
     }
 
     @Test
