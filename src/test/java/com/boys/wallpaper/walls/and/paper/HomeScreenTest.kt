@@ -21,6 +21,9 @@ import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
+import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import androidx.compose.ui.test.onChildren
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
@@ -80,10 +83,36 @@ class HomeScreenTest {
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Do you want to exit?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Cancel").performClick()
 
+        // Two stars only thank; the five a dialog starts with open the store. Either closes it.
         rule.onNodeWithContentDescription("Menu").performClick()
         rule.onNodeWithText("Rate us").performClick()
-        rule.onNodeWithText("Later").performClick()
+        rule.onNodeWithContentDescription("2").performClick()
+        rule.onNodeWithText("Rate").performClick()
+        assertEquals("Thanks for your rating", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
         rule.onNodeWithText("Later").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Menu").performClick()
+        rule.onNodeWithText("Rate us").performClick()
+        rule.onNodeWithText("Rate").performClick()
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+        rule.onNodeWithText("Later").assertDoesNotExist()
+
+        // The exit sheet's OK ends the app.
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("OK").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("OK").performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theRandomTabShowsTheServerWallpapersAndATapOpensThePager() {
+        startApp()
+        rule.tab("Random").performClick()
+        rule.waitForIdle()
+        rule.waitUntil(10_000) { passTime(); rule.count("Image") > 1 }
+        rule.onAllNodesWithContentDescription("Image")[0].performClick()
+        rule.waitUntil(10_000) { rule.count("Like") > 0 }
+        assertEquals(TabType.RANDOM, AppState.tabName.value)
     }
 
     @Test
