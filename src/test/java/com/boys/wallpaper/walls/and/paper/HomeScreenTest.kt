@@ -18,9 +18,12 @@ import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
-import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.datastore.preferences.core.edit
+import com.boys.wallpaper.walls.and.paper.core.utils.dataStore
+import kotlinx.coroutines.runBlocking
+import settings2.PreferenceKeys
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
@@ -117,6 +120,8 @@ class HomeScreenTest {
 
     @Test
     fun aSwipeChangesTheTabTheGridLoadsTheNextPageAtItsEndAndItsButtonSwitchesColumns() {
+        // Two columns, as a new install has them (DataStore's one instance keeps what a test before saved).
+        runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it[PreferenceKeys.GRID_TYPE_KEY] = "TYPE_TWO" } }
         startApp()
         rule.tab("Categories").performClick()
         rule.onAllNodes(isRoot())[0].performTouchInput { swipeLeft() }
@@ -129,18 +134,17 @@ class HomeScreenTest {
         rule.waitUntil(10_000) { passTime(); runCatching { grid.performScrollToIndex(15) }.isSuccess }
 
         // The grid button (its icon is described as "Search", like the top bar's, below it) saves the other grid type, which
-        // comes back through AppState into the grid's columns.
+        // comes back through AppState into the grid's columns: 2 and 3 columns 5dp apart make cells 1.5 times as wide.
         val buttons = rule.onAllNodesWithContentDescription("Search")
         val button = buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.top }.index]
-        val before = AppState.gridColumns.value
-        val widths = mutableMapOf(before to grid.onChildren()[0].fetchSemanticsNode().size.width)
-        for (expected in listOf(if (before == TableType.TYPE_TWO) TableType.TYPE_THREE else TableType.TYPE_TWO, before)) {
-            button.performClick()
-            rule.waitUntil(5_000) { passTime(); AppState.gridColumns.value == expected }
-            rule.waitForIdle()
-            widths[expected] = grid.onChildren()[0].fetchSemanticsNode().size.width
-        }
-        assertTrue(widths.getValue(TableType.TYPE_THREE) < widths.getValue(TableType.TYPE_TWO))
+        val width = { grid.onChildren()[0].fetchSemanticsNode().size.width.toFloat() }
+        val first = width()
+        button.performClick()
+        rule.waitUntil(10_000) { passTime(); width() != first }
+        val second = width()
+        button.performClick()
+        rule.waitUntil(10_000) { passTime(); width() == first }
+        assertEquals(1.5f, maxOf(first, second) / minOf(first, second), 0.05f)
     }
 
     @Test
