@@ -133,18 +133,14 @@ class HomeScreenTest {
         grid.performScrollToIndex(9)
         rule.waitUntil(10_000) { passTime(); runCatching { grid.performScrollToIndex(15) }.isSuccess }
 
-        // The grid button (its icon is described as "Search", like the top bar's, below it) saves the other grid type, which
-        // comes back through AppState into the grid's columns: 2 and 3 columns 5dp apart make cells 1.5 times as wide.
+        // The grid button (its icon is described as "Search", like the top bar's, below it) saves three columns, which come
+        // back through AppState into the grid: 2 and 3 columns 5dp apart make cells 1.5 times as wide.
         val buttons = rule.onAllNodesWithContentDescription("Search")
-        val button = buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.top }.index]
         val width = { grid.onChildren()[0].fetchSemanticsNode().size.width.toFloat() }
-        val first = width()
-        button.performClick()
-        rule.waitUntil(10_000) { passTime(); width() != first }
-        val second = width()
-        button.performClick()
-        rule.waitUntil(10_000) { passTime(); width() == first }
-        assertEquals(1.5f, maxOf(first, second) / minOf(first, second), 0.05f)
+        val two = width()
+        buttons[buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.top }.index].performClick()
+        rule.waitUntil(10_000) { passTime(); width() != two }
+        assertEquals(1.5f, two / width(), 0.05f)
     }
 
     @Test
