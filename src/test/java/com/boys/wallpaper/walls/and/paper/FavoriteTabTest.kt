@@ -1,29 +1,12 @@
 package com.boys.wallpaper.walls.and.paper
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.WallpaperServer
 
 /** The favourite tab: its empty text, then a wallpaper liked in the pager. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
-class FavoriteTabTest {
-    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.stop()
-
+class FavoriteTabTest : AppUiTest() {
     @Test
     fun theEmptyTabSaysSoUntilAWallpaperLikedInThePagerShowsThere() {
         val activity = startApp().get()

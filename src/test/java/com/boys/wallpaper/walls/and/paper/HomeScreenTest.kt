@@ -1,6 +1,5 @@
 package com.boys.wallpaper.walls.and.paper
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,9 +19,6 @@ import androidx.compose.ui.test.swipeLeft
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.datastore.preferences.core.edit
-import com.boys.wallpaper.walls.and.paper.core.utils.dataStore
-import kotlinx.coroutines.runBlocking
 import settings2.PreferenceKeys
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
@@ -32,26 +28,10 @@ import androidx.test.core.app.ApplicationProvider
 import android.app.Application
 import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
 import org.robolectric.Shadows.shadowOf
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.WallpaperServer
 
 /** The home screen as a user uses it: a tab's grid from the stand-in server, a tap that opens the pager, and the dialogs. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
-class HomeScreenTest {
-    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.stop()
-
+class HomeScreenTest : AppUiTest() {
     @Test
     fun popularTabShowsTheServerWallpapersAndATapOpensThePager() {
         startApp()
@@ -121,7 +101,7 @@ class HomeScreenTest {
     @Test
     fun aSwipeChangesTheTabTheGridLoadsTheNextPageAtItsEndAndItsButtonSwitchesColumns() {
         // Two columns, as a new install has them (DataStore's one instance keeps what a test before saved).
-        runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it[PreferenceKeys.GRID_TYPE_KEY] = "TYPE_TWO" } }
+        saveSetting { it[PreferenceKeys.GRID_TYPE_KEY] = "TYPE_TWO" }
         startApp()
         rule.tab("Categories").performClick()
         rule.onAllNodes(isRoot())[0].performTouchInput { swipeLeft() }

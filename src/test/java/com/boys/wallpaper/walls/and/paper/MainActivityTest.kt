@@ -1,34 +1,17 @@
 package com.boys.wallpaper.walls.and.paper
 
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import server.WallpaperServer
 import java.time.Duration
 
 /** Starting the app: the splash holds until its view model is done, then the home screen shows its tabs and the server's categories. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
-class MainActivityTest {
-    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.stop()
-
+class MainActivityTest : AppUiTest() {
     @Test
     fun startsOnTheHomeScreenOnceTheSplashIsDone() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()

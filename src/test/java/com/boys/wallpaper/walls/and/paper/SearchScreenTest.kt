@@ -1,32 +1,15 @@
 package com.boys.wallpaper.walls.and.paper
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.WallpaperServer
 
 /** Searching from the home screen's search icon: two letters do nothing, a word shows the wallpapers it titles, and a tap opens the pager. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
-class SearchScreenTest {
-    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.stop()
-
+class SearchScreenTest : AppUiTest() {
     @Test
     fun aWordShowsTheWallpapersItTitlesWhichOpenThePagerAndTwoLettersNothing() {
         startApp()

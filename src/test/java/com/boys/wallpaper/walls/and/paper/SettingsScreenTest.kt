@@ -3,42 +3,22 @@ package com.boys.wallpaper.walls.and.paper
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.datastore.preferences.core.edit
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
-import com.boys.wallpaper.walls.and.paper.core.utils.dataStore
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import server.WallpaperServer
 import settings2.PreferenceKeys
 
 /** Settings from the drawer: its switch turns the dark theme on for the whole app, still so at the next start, and off. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
-class SettingsScreenTest {
-    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.stop()
-
+class SettingsScreenTest : AppUiTest() {
     @Test
     fun theDrawerOpensSettingsWhoseSwitchTurnsTheDarkThemeOnForLaterStartsAndOff() {
         val first = startApp()
@@ -86,7 +66,7 @@ class SettingsScreenTest {
         assertEquals("mailto:support@example.com", shadowOf(activity).nextStartedActivity.dataString)
 
         // The consent row shows once the start found consent required, and its form (the stand-in's) closes.
-        runBlocking { activity.dataStore.edit { it[PreferenceKeys.MENU_CONSENT_REQUIRED_KEY] = "true" } }
+        saveSetting { it[PreferenceKeys.MENU_CONSENT_REQUIRED_KEY] = "true" }
         rule.waitUntil(5_000) { passTime(); rule.onAllNodesWithText("Privacy options").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Privacy options").performClick()
         passTime()

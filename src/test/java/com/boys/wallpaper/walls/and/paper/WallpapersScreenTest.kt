@@ -4,35 +4,20 @@ import android.app.WallpaperManager
 import android.content.Intent
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.content.WallpaperManagerRecorder
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.WallpaperServer
 
 /** The wallpapers route as a user uses it: the pager at the tapped wallpaper, its detail, and what the detail's buttons do. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp", shadows = [WallpaperManagerRecorder::class])
-class WallpapersScreenTest {
-    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.stop()
-
+@Config(shadows = [WallpaperManagerRecorder::class])
+class WallpapersScreenTest : AppUiTest() {
     @Test
     fun theDetailPreviewsSharesLikesSavesAndSetsTheCroppedWallpaperOnTheHomeScreen() {
         val activity = startApp().get()

@@ -1,32 +1,16 @@
 package com.boys.wallpaper.walls.and.paper.core.utils
 
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import com.boys.wallpaper.walls.and.paper.AppUiTest
 import com.boys.wallpaper.walls.and.paper.passTime
 import com.boys.wallpaper.walls.and.paper.startApp
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.WallpaperServer
 
 /** A flow behind an interstitial waits with the "Loading Ad" dialog shown, and goes on when no ad fills. */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
-class AdsLoaderTest {
-    private val server = WallpaperServer.start(0).also { System.setProperty("app.server", it.url()) }
-
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    @After
-    fun tearDown() = server.stop()
-
+class AdsLoaderTest : AppUiTest() {
     @Test
     fun showInterShowsTheLoadingDialogUntilTheAdAnswersThenGoesOn() {
         val activity = startApp().get()
