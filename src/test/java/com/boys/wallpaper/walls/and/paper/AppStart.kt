@@ -35,8 +35,23 @@ import java.time.Duration
  */
 fun startApp(): ActivityController<MainActivity> {
     val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+    started += controller
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     return controller.visible()
+}
+
+/** The activities the running test started: left open, their view models would go on changing the process-wide AppState in later tests. */
+private val started = mutableListOf<ActivityController<MainActivity>>()
+
+/**
+ * Leaves the app as a user does: each activity the test started and left open is closed, and the
+ * main thread runs what that queued. Compose work left in its queue, which Robolectric empties
+ * after each test, kept Compose from ever getting idle in later tests.
+ */
+private fun closeApp() {
+    started.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    started.clear()
+    passTime()
 }
 
 /**
@@ -72,9 +87,10 @@ abstract class AppUiTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    /** The app's saves still under way end first: one left for the main thread, which Robolectric empties after each test, would hold every later save. */
+    /** The app is closed, and its saves still under way end first: one left for the main thread, which Robolectric empties after each test, would hold every later save. */
     @After
     fun tearDown() {
+        closeApp()
         saveSetting { }
         server.stop()
     }
