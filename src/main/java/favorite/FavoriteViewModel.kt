@@ -31,7 +31,7 @@ class FavoriteViewModel(
     private val mutableItems = MutableStateFlow<List<WallpapersResponse>>(emptyList())
     val items = mutableItems
     /**
-     * Page to request next; reset to 0 on refresh and moved forward after a full enough page.
+     * Page to request next; reset to 1 on refresh and moved forward after a full enough page.
      */
     private var page: Int = 1
     private val pageSize = 10
@@ -48,8 +48,8 @@ class FavoriteViewModel(
             is PopularEvent -> {
                 mutableIsRefreshing.value = true
                 mutableIsLoadingMore.value = false
-                // Refresh restarts at page 0, not at the initial value of 1.
-                page = 0
+                // Refresh restarts at the first page, 1, as the initial load does.
+                page = 1
                 fetchWallpapers()
             }
             is SearchResultEvent, ScrollEvent -> {

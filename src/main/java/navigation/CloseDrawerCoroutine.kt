@@ -3,7 +3,7 @@ package navigation
 import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
-/** Closes the drawer when the selected item is chosen again. */
+/** Closes the drawer once an item is chosen. */
 class CloseDrawerCoroutine(
     val drawerState: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {

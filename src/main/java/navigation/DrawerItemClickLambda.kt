@@ -26,7 +26,7 @@ class DrawerItemClickLambda(
             // The new value is stored first. The close is then launched, and onClick runs without
             // waiting for it to finish.
             selectedState.value = value
-            scope.launch(block = OpenDrawerCoroutine(drawer))
+            scope.launch(block = CloseDrawerCoroutine(drawer))
             onClick.invoke(value)
         }
         return Unit

@@ -1,6 +1,7 @@
 package tables
 
 import app.support.DelegatingAdapter
+import kotlinx.coroutines.CancellationException
 
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 
@@ -13,7 +14,9 @@ internal suspend fun TableFetchAction(
     try {
         (holder.target as AppDatabaseHolder).preferences.fetchTable(table)
         Result.success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every failure is reported as no connection, and the cause is dropped.
-        Result.failure(Exception("No Internet"))
+        // Every other failure is reported as no connection, with its cause.
+        Result.failure(Exception("No Internet", e))
     }

@@ -7,7 +7,7 @@ import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import r1.PopularEvent
@@ -28,13 +28,13 @@ class TimerCountdown(
     override fun onFinish() {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
-                // stateIn suspends until the first emission, so these reads see current data
-                // rather than an initial placeholder.
+                // first suspends until the first emission and then stops reading, so these reads
+                // see current data rather than an initial placeholder.
                 val wallpapers = service.repository.database.favWallpaperDao().getAll()
-                    .stateIn(CoroutineScope(Dispatchers.IO)).value
+                    .first()
                 val wallpaperType = service.repository.preferences.dataStore.data.map {
                     it[PopularEvent.WallpaperType]
-                }.stateIn(CoroutineScope(Dispatchers.IO)).value ?: ""
+                }.first() ?: ""
                 if (wallpapers.size == 1) {
                     val wallpaper = wallpapers[0]
                     val image = wallpaper.toResponse()
@@ -44,7 +44,7 @@ class TimerCountdown(
                 } else {
                     val index = service.repository.preferences.dataStore.data.map {
                         it[PopularEvent.FavWallpaperIndex]
-                    }.stateIn(CoroutineScope(Dispatchers.IO)).value ?: 0
+                    }.first() ?: 0
                     // Rotate through the favourites, wrapping back to the first one
                     val position = if (index >= wallpapers.size) 0 else index
                     val wallpaper = wallpapers[position]

@@ -49,4 +49,16 @@ class FavoriteViewModelTest {
         runBlocking(Dispatchers.IO) { module.dataManager.get().database.favWallpaperDao().deleteFavWallpaper(4) }
         shown(viewModel, listOf(9L))
     }
+
+    @Test
+    fun afterARefreshLoadMoreAddsTheNextPage() {
+        runBlocking { (1L..12L).forEach { repository.insertFavorite(WallpapersResponse(it, "Wallpaper $it", "$it.png")) } }
+        val viewModel = FavoriteViewModel(Dispatchers.IO, Dispatchers.Main, ConnectivityContext(context), repository)
+        shown(viewModel, (1L..10L).toList())
+
+        viewModel.handleEvent(PopularEvent)
+        repeat(100) { if (viewModel.isRefreshing.value) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)).also { Thread.sleep(20) } }
+        viewModel.handleEvent(RefreshEvent)
+        shown(viewModel, (1L..12L).toList())
+    }
 }

@@ -6,8 +6,11 @@ import app.feed.WallpaperFetchTask
 import com.boys.wallpaper.walls.and.paper.core.utils.PostType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import java.net.URL
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -74,6 +77,13 @@ class WallpaperRepositoryTest {
 
         assertEquals(listOf("Blue Lake", "Lake Swan"), search.search("lake").getOrThrow().results.map { it.title })
         assertEquals(emptyList<WallpapersResponse>(), search.search("zebra").getOrThrow().results)
+    }
+
+    @Test
+    fun aSearchCancelledInFlightEndsWithoutAResult() = runBlocking {
+        var result: Result<*>? = null
+        launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { result = SearchRepository(repository).search("lake") }.cancelAndJoin()
+        assertEquals(null, result)
     }
 
     @Test

@@ -34,6 +34,7 @@ internal class FetchCategoryJob(
         result.exceptionOrNull()?.let {
             viewModel.uiStateMutable.value = LoadingState()
             viewModel.uiStateMutable.value = Error("No Data")
+            viewModel.loadingMutable.value = false
         }
     }
 }

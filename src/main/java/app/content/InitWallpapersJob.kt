@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.collectLatest
 internal class InitWallpapersJob(private val viewModel: WallpapersViewModel) {
     suspend fun run() {
         // Restores the navigation state passed in as JSON
-        val json = viewModel.savedStateHandle.get<String>("data") ?: ""
-        // A null result from the adapter ends the restore before any view model state is touched.
+        val json = viewModel.savedStateHandle.get<String>("data") ?: return
+        // A missing entry or a null result from the adapter ends the restore before any view model
+        // state is touched.
         val nav =
             moshi.adapter(HomeNavModel::class.java).fromJson(json) ?: return
         viewModel.tabMutable.value = nav.tab

@@ -6,9 +6,7 @@ import base.BaseViewModel
 import base.UiEvent
 import connectivity.ConnectivityManagerService
 import settings2.AppDatabaseHolder as DataManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import repository.AppsRepository
 import registration.RegisterUseCase
@@ -48,12 +46,9 @@ import registration.RegisterUseCase
                                 // The stored registered flag is "1" once the device is registered
                                 suspend fun isDarkModeOn(): Boolean {
 
-                                    // This scope belongs to no owner, so the sharing started by
-                                    // stateIn is never cancelled through it.
-                                    val scope = CoroutineScope(Dispatchers.IO)
-                                    // stateIn suspends until the first value arrives, so the value
-                                    // read here is the first saved one.
-                                    val savedValue = dataManager.preferences.getRegistered().stateIn(scope).value
+                                    // first suspends until the first value arrives and then stops
+                                    // reading, so the value read here is the saved one.
+                                    val savedValue = dataManager.preferences.getRegistered().first()
                                     return savedValue == "1"
                                 }
 

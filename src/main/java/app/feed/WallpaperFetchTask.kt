@@ -93,6 +93,8 @@ class WallpaperFetchTask(
                 // new items go first, followed by the ones already held
                 store.mutableWallpapers.update { domains.toMutableList().apply { addAll(it) }.toList() }
                 Result.success(domains)
+            } catch (e: IOException) {
+                Result.failure(IOException("Network error occurred", e))
             } catch (e: Exception) {
                 Result.failure(Exception("Unexpected error occurred", e))
             }

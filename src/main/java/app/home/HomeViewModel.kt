@@ -71,9 +71,9 @@ class HomeViewModel(
 
                 } while (!_categories.compareAndSet(currentData, newList.toList()))
                 uiState.value = ShowData(categoriesFlow.value)
-                // The page advances only after a successful load; a failure retries the same page
-                // next time.
-                page += 1
+                // The page advances only after a successful load, to the one after the page loaded;
+                // a failure retries the same page next time.
+                page = params["page"] as Int + 1
                 delay(100L)
                 loadingState.value = false
             }.onFailure {

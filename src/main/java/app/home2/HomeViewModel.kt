@@ -73,11 +73,13 @@ class HomeViewModel(
             "page" to page
         )
         // Each call launches its own coroutine, so rapid calls can run concurrently and finish in
-        // any order.
+        // any order; their results are taken one at a time, and a page that is no longer the next
+        // one (a refresh or an earlier load came first) is dropped.
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.load(params)
 
-            response.onSuccess { data: List<WallpapersResponse> ->
+            response.onSuccess { data: List<WallpapersResponse> -> synchronized(this@HomeViewModel) {
+                if (params["page"] != 0 && params["page"] != page) return@launch
 
                 state.value = Loading()
 
@@ -106,16 +108,16 @@ class HomeViewModel(
                 state.value = ShowData(wallpapersFlow.value)
                 // Page advances only on success, so a failed request retries the same page on the
                 // next LoadNextPage.
-                page += 1
+                page = p + 1
                 loading.value = false
                 showingRetry.value = false
-            }
+            } }
 
             response.onFailure {
                 // Loading is set just before EmptyState, so collectors see Loading followed by
-                // EmptyState when a fetch fails.
+                // EmptyState when a fetch fails; wallpapers already loaded stay shown.
                 state.value = Loading()
-                state.value = EmptyState()
+                state.value = if (wallpapers.value.isEmpty()) EmptyState() else ShowData(wallpapers.value)
                 loading.value = false
                 showingRetry.value = false
             }

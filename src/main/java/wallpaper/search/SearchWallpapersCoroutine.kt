@@ -3,6 +3,7 @@ package wallpaper.search
 import com.boys.wallpaper.walls.and.paper.feature.search.domain.model.SearchResponse
 import repository.WallpaperRepository
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import y1.PreferenceStore
 
 internal suspend fun WallpaperRepository.searchWallpapers(query: String): Result<SearchResponse> {
@@ -24,6 +25,8 @@ internal suspend fun WallpaperRepository.searchWallpapers(query: String): Result
         // IOException must be caught before the general Exception branch, which would otherwise
         // absorb it.
         Result.failure(IOException("Network error occurred", e))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(Exception("Unexpected error occurred", e))
     }

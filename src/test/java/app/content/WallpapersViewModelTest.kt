@@ -106,7 +106,7 @@ class WallpapersViewModelTest {
     }
 
     /** The view model of a pager opened on [nav], as the route passes it in "data". */
-    private fun open(nav: HomeNavModel): WallpapersViewModel {
+    private fun open(nav: HomeNavModel?): WallpapersViewModel {
         val dataSource = DataSource().apply {
             repository = this@WallpapersViewModelTest.repository
             appRepository = module.appRepository.get()
@@ -114,7 +114,7 @@ class WallpapersViewModelTest {
             store = module.dataManager.get()
         }
         return WallpapersViewModel(
-            SavedStateHandle(mapOf("data" to moshi.adapter(HomeNavModel::class.java).toJson(nav))),
+            SavedStateHandle(if (nav == null) emptyMap() else mapOf("data" to moshi.adapter(HomeNavModel::class.java).toJson(nav))),
             MultiHolder(repository, module.appRepository.get()), repository, dataSource, task(0), dataSource,
             ConnectivityContext(context), task(2), repository
         )
@@ -143,6 +143,18 @@ class WallpapersViewModelTest {
         viewModel.loadMore()
         until { !viewModel.loading.value && viewModel.pageNumber == 2 }
         assertEquals(space.map { it.id }, viewModel.items.value.map { it.id })
+
+        // A page that fails to load ends the loading too.
+        server.stop()
+        viewModel.loadMore()
+        until { viewModel.uiState.value is Error && !viewModel.loading.value }
+    }
+
+    @Test
+    fun aPagerOpenedWithoutDataKeepsItsStart() {
+        val viewModel = open(null)
+        runBlocking { InitWallpapersJob(viewModel).run() }
+        assertEquals(emptyList<WallpapersResponse>(), viewModel.items.value)
     }
 
     @Test

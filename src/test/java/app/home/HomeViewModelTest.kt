@@ -3,9 +3,15 @@ package app.home
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppModule
+import androidx.lifecycle.SavedStateHandle
 import app.feed.WallpaperFetchTask
+import app.home.ui.CategoriesDetailViewModel
+import app.home.ui.CategoriesLoadSuspend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +59,19 @@ class HomeViewModelTest {
         viewModel.onEvent(DrawerItem)
 
         assertEquals(names, awaitShown(viewModel))
+    }
+
+    @Test
+    fun aCategoryScreenOpenedWithoutDataLoadsNothing() {
+        val repository = WallpaperRepository(
+            module.moshi.get(), module.apiService.get(), module.dataManager.get(), module.appRepository.get()
+        )
+        val viewModel = CategoriesDetailViewModel(
+            SavedStateHandle(), WallpaperFetchTask(repository, module.appRepository.get(), module.server.get(), 2),
+            module.connectivityManager.get()
+        )
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (CategoriesLoadSuspend(viewModel, null) as suspend CoroutineScope.() -> Unit)(this) }
+        assertFalse(viewModel.loading.value)
     }
 }

@@ -68,6 +68,22 @@ class HomeViewModelTest {
     }
 
     @Test
+    fun aRefreshDuringTheFirstLoadKeepsThePagesInStepAndAFailedNextPageKeepsThemShown() {
+        val viewModel = HomeViewModel(task, connectivity)
+        viewModel.setEvent(HomeEvent.Refresh)
+        awaitUntil { viewModel.stateFlow.value is ShowData && !viewModel.loadingFlow.value }
+        Thread.sleep(300)
+        viewModel.setEvent(HomeEvent.LoadNextPage)
+        awaitUntil { titles(viewModel).size == 20 }
+        assertEquals(WallpaperServer.WALLPAPERS.take(20).map { it.title() }, titles(viewModel))
+
+        server.stop()
+        viewModel.setEvent(HomeEvent.LoadNextPage)
+        awaitUntil { !viewModel.showingRetryFlow.value }
+        assertEquals(20, titles(viewModel).size)
+    }
+
+    @Test
     fun tappedWallpaperBecomesANavigationEffectWithThePage() {
         val viewModel = HomeViewModel(task, connectivity)
         awaitUntil { viewModel.stateFlow.value is ShowData }

@@ -56,7 +56,7 @@ fun CropImage(
     // Keyed on the wallpaper id, so the image is loaded again only when a different wallpaper is
     // shown.
     LaunchedEffect(wallpapersResponse.id) {
-        coroutineScope.launch {
+        launch {
             val result = ImageUtils.loadImage(
                 context,
                 wallpapersResponse.id,

@@ -42,6 +42,7 @@ class LoadingDismissAction private constructor(
                                 }
                             }catch(e:Exception){
                                 e.printStackTrace()
+                                loading.value=false
                             }
                         }
                     }

@@ -51,9 +51,9 @@ public final class CategoriesLoadSuspend extends SuspendLambda implements Functi
         CategoriesDetailViewModel viewModel = this.viewModel;
         // The category arrives as JSON in the saved state; a non-empty one triggers loading
         String str = (String) viewModel.savedStateHandle.get("data");
-        // A missing "data" entry is parsed as an empty string rather than skipped.
+        // A missing "data" entry is skipped: nothing loads.
         if (str == null)
-            str = "";
+            return Unit.INSTANCE;
         Categories categories;
         try {
             categories = MoshiExtensionsKt.getMoshi().adapter(Categories.class).fromJson(str);

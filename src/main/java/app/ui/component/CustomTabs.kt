@@ -76,7 +76,7 @@ fun CustomTabsScreen(
             TabRowContent(tabs, pagerState, scope)()
         }
         HorizontalPager(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             state = pagerState,
         ) { page ->
             TabPageContent(tabs, onCategoryNav, sharedViewModel, onSelectItem)(page)

@@ -57,7 +57,7 @@ fun crossIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick:
         Icon(
             painterResource(R.drawable.cross),
             stringResource(R.string.button),
-            modifier = modifier
+            modifier = Modifier
                 .size(38.dp)
                 .padding(10.dp), tint = tint
         )
@@ -207,7 +207,7 @@ fun shareIcon(modifier: Modifier = Modifier, tint: Color = Color.White, onClick:
         // 48dp minus 10dp padding on each side leaves a 28dp glyph.
         Icon(
             painterResource(R.drawable.share_link),
-            stringResource(R.string.share), modifier = modifier
+            stringResource(R.string.share), modifier = Modifier
                 .size(48.dp)
                 .padding(10.dp), tint = tint
         )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,8 +14,12 @@ import androidx.compose.ui.unit.dp
 /**
  * Preview content showing a checked button with a progress slot and a disabled unchecked button.
  */
-object FilledButtonPreviewContent {
+object FilledButtonPreviewContent : (Composer, Int) -> Unit {
+    /** Handed on as a composable lambda (LambdaHolder.tabsLambda): runs the content in the composition it is given. */
+    override fun invoke(composer: Composer, changed: Int) =
+        (@Composable { this() } as (Composer, Int) -> Unit)(composer, changed)
 
+    @JvmName("content")
     @Composable
     operator fun invoke() {
         Column(

@@ -11,6 +11,6 @@ public abstract class LambdaHolder {
 
     public static final ComposableLambda buttonPreviewLambda = ComposableLambdaKt.composableLambdaInstance(1481811645, false, SingletonLambda.buttonPreview);
     public static final ComposableLambda circularProgressLambda = ComposableLambdaKt.composableLambdaInstance(1087650364, false, CircularProgressLambda.INSTANCE);
-    public static final ComposableLambda tabsLambda = ComposableLambdaKt.composableLambdaInstance(1529042488, false, FilledButtonPreviewContent.instance);
+    public static final ComposableLambda tabsLambda = ComposableLambdaKt.composableLambdaInstance(1529042488, false, FilledButtonPreviewContent.INSTANCE);
     public static final ComposableLambda surfaceLambda = ComposableLambdaKt.composableLambdaInstance(-1535684771, false, SingletonLambda.surfaceLambda);
 }
