@@ -6,6 +6,7 @@ import repository.WallpaperRepository
 import app.dispatchers.DispatcherProvider
 import app.network.ConnectivityManagerService
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -57,12 +58,15 @@ class FavoriteViewModel(
             }
         }
     }
+    private var fetchJob: Job? = null
+
     /**
-     * Every call starts a new coroutine; overlapping calls can run at once and the last to finish
-     * wins.
+     * Every call starts a new coroutine and ends the previous one, so only the latest pages are
+     * followed.
      */
     private fun fetchWallpapers() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             //load data
             wallpaperRepository.fetchPage(mapOf("page" to page, "pageSize" to pageSize))
             .collectLatest { apps ->

@@ -60,5 +60,8 @@ class FavoriteViewModelTest {
         repeat(100) { if (viewModel.isRefreshing.value) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)).also { Thread.sleep(20) } }
         viewModel.handleEvent(RefreshEvent)
         shown(viewModel, (1L..12L).toList())
+
+        runBlocking(Dispatchers.IO) { module.dataManager.get().database.favWallpaperDao().deleteFavWallpaper(12) }
+        shown(viewModel, (1L..11L).toList())
     }
 }
