@@ -27,6 +27,9 @@ class HomeViewModelTest {
         System.setProperty("app.server", server.url())
         AppModule(ApplicationProvider.getApplicationContext())
     }
+    private val repository = WallpaperRepository(
+        module.moshi.get(), module.apiService.get(), module.dataManager.get(), module.appRepository.get()
+    )
 
     @After
     fun tearDown() {
@@ -46,9 +49,6 @@ class HomeViewModelTest {
 
     @Test
     fun refreshShowsEachCategoryOnce() {
-        val repository = WallpaperRepository(
-            module.moshi.get(), module.apiService.get(), module.dataManager.get(), module.appRepository.get()
-        )
         val viewModel = HomeViewModel(
             WallpaperFetchTask(repository, module.appRepository.get(), module.server.get(), 1),
             module.connectivityManager.get()
@@ -63,9 +63,6 @@ class HomeViewModelTest {
 
     @Test
     fun aCategoryScreenOpenedWithoutDataLoadsNothing() {
-        val repository = WallpaperRepository(
-            module.moshi.get(), module.apiService.get(), module.dataManager.get(), module.appRepository.get()
-        )
         val viewModel = CategoriesDetailViewModel(
             SavedStateHandle(), WallpaperFetchTask(repository, module.appRepository.get(), module.server.get(), 2),
             module.connectivityManager.get()
