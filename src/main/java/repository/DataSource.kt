@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import remote.WallpaperStateHolder
 import settings2.AppDatabaseHolder
-import y1.PreferenceStore
+import remote.PreferenceStore
 
 /**
  * A tab's page loads (readInIo: the first page from the database when it holds any, else from the

@@ -14,7 +14,7 @@ import repository.SyncRepository
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import settings2.AppDatabaseHolder
-import y1.PreferenceStore
+import remote.PreferenceStore
 
 /**
  * The app's singletons: each provider builds its object through ServiceProvider on first use and

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import settings2.AppDatabaseHolder
 import settings2.DataStoreSource
-import y1.PreferenceStore
+import remote.PreferenceStore
 import com.boys.wallpaper.walls.and.paper.core.utils.moshi as appMoshi
 
 internal class ServiceProvider(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import remote.WallpaperStateHolder
 import repository.WallpaperRepository
-import y1.PreferenceStore
+import remote.PreferenceStore
 
 class WallpaperFetchTask(
     val remote: WallpaperRepository,

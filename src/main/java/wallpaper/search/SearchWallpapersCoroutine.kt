@@ -4,7 +4,7 @@ import com.boys.wallpaper.walls.and.paper.feature.search.domain.model.SearchResp
 import repository.WallpaperRepository
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
-import y1.PreferenceStore
+import remote.PreferenceStore
 
 internal suspend fun WallpaperRepository.searchWallpapers(query: String): Result<SearchResponse> {
     return try {

@@ -1,4 +1,4 @@
-package y1
+package remote
 
 /**
  * Where the server is: the API base address, and the image base that the relative image addresses
