@@ -31,7 +31,7 @@ class DataStoreSource(val dataStore: DataStore<Preferences>) {
     suspend fun saveDarkTheme(enabled: Boolean) = save(SetDarkThemeAction(enabled, null))
 
     /** Saves the grid type (2 or 3 columns). */
-    suspend fun fetchTable(type: TableType) = save(TableFetchLambda(type, null))
+    suspend fun saveTableType(type: TableType) = save(TableFetchLambda(type, null))
 
     suspend fun saveScreen(value: String) = save(SetScreenAction(value, null))
 

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores an int under CW_KEY in the MutablePreferences given as the first argument.
@@ -15,9 +14,9 @@ public final class SetCwAction extends SuspendLambda implements Function2<Object
     public Object L$0;
     public final int $value;
 
-    public SetCwAction(int i, Continuation continuation) {
+    public SetCwAction(int value, Continuation continuation) {
         super(2, continuation);
-        this.$value = i;
+        this.$value = value;
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class SetCwAction extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetCwAction setCwAction = (SetCwAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetCwAction setCwAction = (SetCwAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setCwAction.invokeSuspend(unit);
@@ -38,7 +37,6 @@ public final class SetCwAction extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first; the int is saved as decimal text, e.g. 12 becomes
         // "12".
         ResultKt.throwOnFailure(obj);

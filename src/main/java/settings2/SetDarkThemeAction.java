@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores the dark-theme flag in the MutablePreferences given as the first argument.
@@ -15,9 +14,9 @@ public final class SetDarkThemeAction extends SuspendLambda implements Function2
     public final boolean $enabled;
     public Object L$0;
 
-    public SetDarkThemeAction(boolean z, Continuation continuation) {
+    public SetDarkThemeAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = z;
+        this.$enabled = enabled;
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class SetDarkThemeAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetDarkThemeAction setDarkThemeAction = (SetDarkThemeAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetDarkThemeAction setDarkThemeAction = (SetDarkThemeAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to the end at once; the result of invokeSuspend is dropped and Unit is returned.
         setDarkThemeAction.invokeSuspend(unit);
@@ -38,7 +37,6 @@ public final class SetDarkThemeAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before writing; the flag is saved as the text "true" or
         // "false".
         ResultKt.throwOnFailure(obj);

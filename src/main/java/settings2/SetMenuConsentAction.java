@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores a string under MENU_CONSENT_REQUIRED_KEY in the MutablePreferences given as the first
@@ -16,9 +15,9 @@ public final class SetMenuConsentAction extends SuspendLambda implements Functio
     public Object L$0;
     public final String $value;
 
-    public SetMenuConsentAction(String str, Continuation continuation) {
+    public SetMenuConsentAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.$value = str;
+        this.$value = value;
     }
 
     @Override
@@ -30,7 +29,7 @@ public final class SetMenuConsentAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetMenuConsentAction setMenuConsentAction = (SetMenuConsentAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetMenuConsentAction setMenuConsentAction = (SetMenuConsentAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setMenuConsentAction.invokeSuspend(unit);
@@ -39,7 +38,6 @@ public final class SetMenuConsentAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first; the string is passed to set unchanged.
         ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.MENU_CONSENT_REQUIRED_KEY, this.$value);

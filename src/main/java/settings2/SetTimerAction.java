@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores an Integer under TIMER_KEY in the MutablePreferences given as the first argument.
@@ -15,9 +14,9 @@ public final class SetTimerAction extends SuspendLambda implements Function2<Obj
     public Object L$0;
     public final Integer $value;
 
-    public SetTimerAction(Integer num, Continuation continuation) {
+    public SetTimerAction(Integer value, Continuation continuation) {
         super(2, continuation);
-        this.$value = num;
+        this.$value = value;
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class SetTimerAction extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetTimerAction setTimerAction = (SetTimerAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetTimerAction setTimerAction = (SetTimerAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setTimerAction.invokeSuspend(unit);
@@ -38,7 +37,6 @@ public final class SetTimerAction extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first; String.valueOf turns null into the text "null",
         // unlike SetTimeAction.
         ResultKt.throwOnFailure(obj);

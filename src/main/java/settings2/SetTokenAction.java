@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores a string under TOKEN_KEY in the MutablePreferences given as the first argument.
@@ -15,9 +14,9 @@ public final class SetTokenAction extends SuspendLambda implements Function2<Obj
     public Object L$0;
     public final String $value;
 
-    public SetTokenAction(String str, Continuation continuation) {
+    public SetTokenAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.$value = str;
+        this.$value = value;
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class SetTokenAction extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetTokenAction setTokenAction = (SetTokenAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetTokenAction setTokenAction = (SetTokenAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setTokenAction.invokeSuspend(unit);
@@ -38,7 +37,6 @@ public final class SetTokenAction extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first; the string is passed to set unchanged.
         ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.TOKEN_KEY, this.$value);

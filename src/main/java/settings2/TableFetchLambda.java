@@ -5,10 +5,8 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TableType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import androidx.datastore.preferences.core.Preferences.Key;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Saves a TableType under GRID_TYPE_KEY in the MutablePreferences given as the first argument.
@@ -31,7 +29,7 @@ public final class TableFetchLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TableFetchLambda tableFetchLambda = (TableFetchLambda) create((MutablePreferences) obj, (Continuation) obj2);
+        TableFetchLambda tableFetchLambda = (TableFetchLambda) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         tableFetchLambda.invokeSuspend(unit);
@@ -40,12 +38,10 @@ public final class TableFetchLambda extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Key key = PreferenceKeys.GRID_TYPE_KEY;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown first; the enum constant's name is stored, so renaming a
         // constant changes the saved text.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(key, this.$type.name());
+        ((MutablePreferences) this.L$0).set(PreferenceKeys.GRID_TYPE_KEY, this.$type.name());
         return Unit.INSTANCE;
     }
 }
