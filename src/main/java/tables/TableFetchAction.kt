@@ -12,7 +12,7 @@ internal suspend fun TableFetchAction(
     table: TableType,
 ): Result<Unit> =
     try {
-        (holder.target as AppDatabaseHolder).preferences.fetchTable(table)
+        (holder.target as AppDatabaseHolder).preferences.saveTableType(table)
         Result.success(Unit)
     } catch (e: CancellationException) {
         throw e

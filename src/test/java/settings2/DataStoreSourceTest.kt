@@ -18,7 +18,7 @@ class DataStoreSourceTest {
 
         source.saveToken("token-1")
         source.saveRegistered("1")
-        source.fetchTable(TableType.TYPE_THREE)
+        source.saveTableType(TableType.TYPE_THREE)
 
         assertEquals("token-1", source.getToken().first())
         assertEquals("1", source.getRegistered().first())

@@ -234,7 +234,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
      * thrown.
      */
     suspend fun loadTable(type: TableType): Result<Any?> = withContext(Dispatchers.IO) {
-        runCatching { (target as AppDatabaseHolder).preferences.fetchTable(type) }
+        runCatching { (target as AppDatabaseHolder).preferences.saveTableType(type) }
     }
 
     fun showKeyboard() {
