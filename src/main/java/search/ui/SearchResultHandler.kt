@@ -10,7 +10,7 @@ class SearchResultHandler(
     override fun invoke(
         list: List<WallpapersResponse>,
         item: WallpapersResponse,
-        pageNumber: Int
+        index: Int
     ) {
         // Search results always open under the FAVORITE tab with the search flag set, and the
         // first argument is fixed at zero.
@@ -18,11 +18,11 @@ class SearchResultHandler(
             0,
             list,
             item,
-            pageNumber,
+            index,
             TabType.FAVORITE,
             search = true,
         )
-        // Forwards the model built from the list, the response and the page number unchanged.
+        // Forwards the model built from the list, the response and the index unchanged.
         onResult.invoke(result)
     }
 }

@@ -20,11 +20,11 @@ fun SearchResultsGrid(
     type: TableType,
     isNextLoading: Boolean,
     endReached: Boolean,
-    onFavoriteClick: (Int, WallpapersResponse) -> Unit,
+    onItemClick: (Int, WallpapersResponse) -> Unit,
     onLoadMore: () -> Unit,
     onLoadingChange: (Boolean) -> Unit,
 ) {
     Box(Modifier.fillMaxSize()) {
-        ImagesGridContent(type, isNextLoading, gridState, items, onFavoriteClick)(this)
+        ImagesGridContent(type, isNextLoading, gridState, items, onItemClick)(this)
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
+import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginVertical
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
@@ -76,7 +77,7 @@ fun SearchContent(
       .fillMaxSize()
       .background(MaterialTheme.colorScheme.primary)
       .padding(
-        top = dimensionResource(2131165306),
+        top = dimensionResource(R.dimen.search_padding_top),
         bottom = WindowInsets.systemBars.asPaddingValues().calculateBottomPadding()
       )
   ) {
@@ -125,7 +126,7 @@ fun SearchContent(
                 type = TableType.TYPE_THREE,
                 isNextLoading = isNextLoading.value,
                 false,
-                onFavoriteClick = remember(onItemClick, state) { { index, item -> onItemClick(state.list.results, item, index) } },
+                onItemClick = remember(onItemClick, state) { { index, item -> onItemClick(state.list.results, item, index) } },
                 remember { {} },
                 onLoadingChange = remember { BooleanChangeHandler(isNextLoading) {} }
               )

@@ -9,10 +9,10 @@ import shared.SharedViewModel
 
 internal class SearchScreenContentLambda(
     private val uiState: State<SearchState>,
-    private val viewModel: SharedViewModel,
-    private val navigator: SearchViewModel,
-    private val onClear: () -> Unit,
-    private val onSearch: (HomeNavModel) -> Unit
+    private val sharedViewModel: SharedViewModel,
+    private val viewModel: SearchViewModel,
+    private val onGoBack: () -> Unit,
+    private val onItemClick: (HomeNavModel) -> Unit
 ) {
     /**
      * Each callback is wrapped in remember keyed on its target, so SearchContent gets the same
@@ -24,19 +24,19 @@ internal class SearchScreenContentLambda(
     ): Unit =
         SearchContent(
             state = uiState.value,
-            saveInShared = remember(viewModel) {
-                { event -> viewModel.onEvent(event) }
+            saveInShared = remember(sharedViewModel) {
+                { wallpapers -> sharedViewModel.onEvent(wallpapers) }
             },
-            onSearch = remember(navigator) {
-                { event -> navigator.onEvent(SearchEvent(event)) }
+            onSearch = remember(viewModel) {
+                { query -> viewModel.onEvent(SearchEvent(query)) }
             },
-            onGoBack = remember(onClear) {
-                { onClear() }
+            onGoBack = remember(onGoBack) {
+                { onGoBack() }
             },
-            onItemClick = remember(onSearch) {
-                // Keyed on onSearch, so a new handler is built only when a different onSearch
+            onItemClick = remember(onItemClick) {
+                // Keyed on onItemClick, so a new handler is built only when a different onItemClick
                 // callback is passed in.
-                SearchResultHandler(onSearch)
+                SearchResultHandler(onItemClick)
             },
             innerPadding = paddingValues,
         )

@@ -6,10 +6,10 @@ class SearchTextChangeHandler(
     private val searchText: MutableState<String>,
     private val onSearch: Function1<String, Unit>
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // The state is updated on every change, so the field shows short input even when no search
         // fires.
-        searchText.value = it
+        searchText.value = text
         // Searches only once more than two characters have been typed.
         if (searchText.value.length > 2) {
             // "ab" does not search; "abc" does.
