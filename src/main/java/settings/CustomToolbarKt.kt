@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.icons.backIcon
+import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginHorizontal
 import unnamed.TextStyles
 
@@ -46,7 +47,7 @@ fun CustomToolbar(
             MarginHorizontal(15)
 
             // Usa o texto padrão quando não há título nem recurso
-            val actualTitle = title ?: stringResource(titleRes ?: 2131755260)
+            val actualTitle = title ?: stringResource(titleRes ?: R.string.settings)
             Text(
                 modifier = Modifier.padding(5.dp),
                 text = actualTitle,
