@@ -110,15 +110,15 @@ fun FavoriteContent(
 fun FavoriteWallpapers(viewModel: FavoriteViewModel,onItemClicked: (List<WallpapersResponse>, WallpapersResponse, Int) -> Unit) {
     val state = viewModel.collectUiState()
     // Lifecycle owner of this composition, used to tie the resume callback below to it.
-    val collectAsStateWithLifecycle = LocalLifecycleOwner.current
+    val lifecycleOwner = LocalLifecycleOwner.current
     val isRefreshingState = viewModel.isRefreshing.collectAsState()
     val isLoadingMoreState = viewModel.isLoadingMore.collectAsState()
     // Each resume sends ScrollEvent, which the view model currently ignores.
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME, collectAsStateWithLifecycle) {
+    OnLifecycleEvent(Lifecycle.Event.ON_RESUME, lifecycleOwner) {
         viewModel.handleEvent(ScrollEvent)
     }
     FavoriteContent(
-        state.value as FavoriteUiState,
+        state.value,
         isRefreshingState.value,
         isLoadingMoreState.value,
         {

@@ -69,13 +69,13 @@ class FavoriteViewModel(
         fetchJob = viewModelScope.launch {
             //load data
             wallpaperRepository.fetchPage(mapOf("page" to page, "pageSize" to pageSize))
-            .collectLatest { apps ->
-                if (apps.isSuccess) {
+            .collectLatest { result ->
+                if (result.isSuccess) {
                     // LoadingState is set first, so the grid is briefly replaced before the new
                     // list shows.
                     uiStateFlow.value = LoadingState()
                     //We Receive Data here And Show the List
-                    val distinctItems = apps.getOrDefault(emptyList()).distinctBy { it.id }
+                    val distinctItems = result.getOrDefault(emptyList()).distinctBy { it.id }
                     wallpapers.value = distinctItems
                     // short pause before the list is published
                     delay(100)
@@ -84,12 +84,12 @@ class FavoriteViewModel(
                     uiStateFlow.value = ShowData(wallpapers.value)
                     // More than 7 raw items (before de-duplication) counts as a full page; with
                     // pageSize 10, a page of 8 advances and 7 stays.
-                    if ((apps.getOrDefault(listOf()).size) > 7) {
+                    if ((result.getOrDefault(listOf()).size) > 7) {
                         page += 1//For Next Page
                     }
                 }
                 // On failure both spinners are cleared and the screen falls back to LoadingState.
-                if (apps.exceptionOrNull() != null) {
+                if (result.exceptionOrNull() != null) {
                     mutableIsLoadingMore.value = false
                     mutableIsRefreshing.value = false
                     uiStateFlow.value = LoadingState()
