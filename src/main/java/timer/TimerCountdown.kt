@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 import r1.PopularEvent
 
 /**
- * Ticks every second but acts only on finish; t is passed back to startTimer so the cycle repeats.
+ * Ticks every second but acts only on finish; minutes is passed back to startTimer so the cycle repeats.
  */
 class TimerCountdown(
     private val service: TimerService,
-    private val t: Int,
+    private val minutes: Int,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000) {
 
@@ -55,7 +55,7 @@ class TimerCountdown(
             }
             // Runs after every branch, including an empty favourites list, so the timer keeps
             // rescheduling.
-            service.startTimer(t)
+            service.startTimer(minutes)
         }
     }
 }

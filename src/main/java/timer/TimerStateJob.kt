@@ -11,13 +11,13 @@ class TimerStateJob(
     suspend operator fun invoke() {
         // first returns the first value read from the stored preferences; a missing
         // TimerExecuted entry yields null.
-        val isActive = service.repository.preferences.dataStore.data.map {
+        val minutes = service.repository.preferences.dataStore.data.map {
             it[PopularEvent.TimerExecuted]?.toIntOrNull()
         }.first()
 
         // A stored value restarts the timer with it, and a missing one stops the timer.
-        if (isActive != null) {
-            service.startTimer(isActive)
+        if (minutes != null) {
+            service.startTimer(minutes)
         } else {
             service.stopTimer()
         }
