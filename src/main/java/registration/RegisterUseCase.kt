@@ -20,11 +20,11 @@ class RegisterUseCase(
      * thrown.
      */
     suspend operator fun invoke(
-        defaultValue: Map<String, Any?>
+        params: Map<String, Any?>
     ): Result<RegisterResponse> = withContext(Dispatchers.IO) {
         // The empty-token require and a non-"1" status both end up as a failed Result.
         val result = runCatching {
-            val token = defaultValue["token"] as? String
+            val token = params["token"] as? String
             // A token in the map is saved and used. Otherwise the first stored token is used, and
             // a missing one becomes "", which fails the check below.
             val post = token?.also {
@@ -33,20 +33,15 @@ class RegisterUseCase(
 
             require(post.isNotEmpty()) { "Empty token" }
 
-            val params = mapOf(
-                "token" to post,
-                "appName" to "com.Blue.wallpaper.Walls.and.Papers"
-            )
-
-            val result = api.client.register(
-                params["token"] as String,
-                params["appName"] as String
+            val response = api.client.register(
+                post,
+                "com.Blue.wallpaper.Walls.and.Papers"
             )
 
             // Only status "1" counts as registered; any other value stores "0" and fails.
-            if (result.status == "1") {
+            if (response.status == "1") {
                 tokenStore.preferences.saveRegistered("1")
-                return@runCatching result
+                return@runCatching response
             } else {
                 tokenStore.preferences.saveRegistered("0")
                 throw Exception("Unable to register")
