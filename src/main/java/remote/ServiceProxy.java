@@ -59,8 +59,7 @@ public final class ServiceProxy implements RemoteService {
             ParcelWriter.writeTyped(data, bundle);
             this.remote.transact(8, data, reply, 0);
             reply.readException();
-            int response = reply.readInt();
-            return response;
+            return reply.readInt();
         } finally {
             reply.recycle();
             data.recycle();
@@ -112,9 +111,7 @@ public final class ServiceProxy implements RemoteService {
             data.writeLong(0L);
             this.remote.transact(2, data, reply, 0);
             reply.readException();
-            int status = reply.readInt();
-            boolean result = status != 0;
-            return result;
+            return reply.readInt() != 0;
         } finally {
             reply.recycle();
             data.recycle();
