@@ -15,7 +15,7 @@ import remote.PreferenceStore
 class DataSource {
     lateinit var repository: WallpaperRepository
     lateinit var appRepository: WallpaperStateHolder
-    lateinit var remoteApi: PreferenceStore
+    lateinit var server: PreferenceStore
     lateinit var store: AppDatabaseHolder
 
     suspend fun readInIo(params: Map<String, Any?>): Result<List<WallpapersResponse>> =

@@ -117,7 +117,7 @@ class WallpaperRepositoryTest {
         val dataSource = DataSource().apply {
             repository = this@WallpaperRepositoryTest.repository
             appRepository = module.appRepository.get()
-            remoteApi = module.server.get()
+            server = module.server.get()
             store = module.dataManager.get()
         }
         repository.insertFavorite(WallpapersResponse(12, "Moon Rise", "12.png"))

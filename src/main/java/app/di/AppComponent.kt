@@ -35,7 +35,7 @@ internal class AppComponent(
     fun createDataSource(): DataSource = DataSource().apply {
         repository = createRepository()
         appRepository = appModule.appRepository.get()
-        remoteApi = appModule.server.get()
+        server = appModule.server.get()
         store = appModule.dataManager.get()
     }
 

@@ -45,7 +45,7 @@ class PageLoadContinuation(
             // The prefix is added to every fetched item, so imageUrl here is expected to be a
             // relative path.
             val finalWallpapers = response.map { dto ->
-                dto.also { it.imageUrl = callbacks.remoteApi.imeprovedimageUrl + it.imageUrl }
+                dto.also { it.imageUrl = callbacks.server.imeprovedimageUrl + it.imageUrl }
             }
             if (page == 0) {
                 // First page: refresh the favorite status and cache each fresh wallpaper

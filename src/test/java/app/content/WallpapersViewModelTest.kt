@@ -110,7 +110,7 @@ class WallpapersViewModelTest {
         val dataSource = DataSource().apply {
             repository = this@WallpapersViewModelTest.repository
             appRepository = module.appRepository.get()
-            remoteApi = module.server.get()
+            server = module.server.get()
             store = module.dataManager.get()
         }
         return WallpapersViewModel(
