@@ -20,15 +20,15 @@ public final class SetCwAction extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetCwAction setCwAction = new SetCwAction(this.$value, continuation);
-        setCwAction.L$0 = obj;
+        setCwAction.L$0 = preferences;
         return setCwAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetCwAction setCwAction = (SetCwAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetCwAction setCwAction = (SetCwAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setCwAction.invokeSuspend(unit);
@@ -36,10 +36,10 @@ public final class SetCwAction extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown first; the int is saved as decimal text, e.g. 12 becomes
         // "12".
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.CW_KEY, String.valueOf(this.$value));
         return Unit.INSTANCE;
     }

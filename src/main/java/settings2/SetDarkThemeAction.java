@@ -20,15 +20,15 @@ public final class SetDarkThemeAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetDarkThemeAction setDarkThemeAction = new SetDarkThemeAction(this.$enabled, continuation);
-        setDarkThemeAction.L$0 = obj;
+        setDarkThemeAction.L$0 = preferences;
         return setDarkThemeAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetDarkThemeAction setDarkThemeAction = (SetDarkThemeAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetDarkThemeAction setDarkThemeAction = (SetDarkThemeAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to the end at once; the result of invokeSuspend is dropped and Unit is returned.
         setDarkThemeAction.invokeSuspend(unit);
@@ -36,10 +36,10 @@ public final class SetDarkThemeAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before writing; the flag is saved as the text "true" or
         // "false".
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.DARK_THEME_KEY, String.valueOf(this.$enabled));
         return Unit.INSTANCE;
     }

@@ -21,15 +21,15 @@ public final class SetMenuConsentAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetMenuConsentAction setMenuConsentAction = new SetMenuConsentAction(this.$value, continuation);
-        setMenuConsentAction.L$0 = obj;
+        setMenuConsentAction.L$0 = preferences;
         return setMenuConsentAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetMenuConsentAction setMenuConsentAction = (SetMenuConsentAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetMenuConsentAction setMenuConsentAction = (SetMenuConsentAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setMenuConsentAction.invokeSuspend(unit);
@@ -37,9 +37,9 @@ public final class SetMenuConsentAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown first; the string is passed to set unchanged.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.MENU_CONSENT_REQUIRED_KEY, this.$value);
         return Unit.INSTANCE;
     }

@@ -20,15 +20,15 @@ public final class SetRegisteredAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetRegisteredAction setRegisteredAction = new SetRegisteredAction(this.$value, continuation);
-        setRegisteredAction.L$0 = obj;
+        setRegisteredAction.L$0 = preferences;
         return setRegisteredAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetRegisteredAction setRegisteredAction = (SetRegisteredAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetRegisteredAction setRegisteredAction = (SetRegisteredAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setRegisteredAction.invokeSuspend(unit);
@@ -36,9 +36,9 @@ public final class SetRegisteredAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown first; the string is passed to set unchanged.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.REGISTERED_KEY, this.$value);
         return Unit.INSTANCE;
     }

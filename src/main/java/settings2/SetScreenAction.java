@@ -20,15 +20,15 @@ public final class SetScreenAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetScreenAction setScreenAction = new SetScreenAction(this.$value, continuation);
-        setScreenAction.L$0 = obj;
+        setScreenAction.L$0 = preferences;
         return setScreenAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetScreenAction setScreenAction = (SetScreenAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetScreenAction setScreenAction = (SetScreenAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setScreenAction.invokeSuspend(unit);
@@ -36,9 +36,9 @@ public final class SetScreenAction extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown first; the string is passed to set unchanged.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.SCREEN_KEY, this.$value);
         return Unit.INSTANCE;
     }

@@ -20,15 +20,15 @@ public final class SetTimeAction extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetTimeAction setTimeAction = new SetTimeAction(this.$value, continuation);
-        setTimeAction.L$0 = obj;
+        setTimeAction.L$0 = preferences;
         return setTimeAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetTimeAction setTimeAction = (SetTimeAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetTimeAction setTimeAction = (SetTimeAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setTimeAction.invokeSuspend(unit);
@@ -36,8 +36,8 @@ public final class SetTimeAction extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.L$0;
         Integer num = this.$value;
         // A null value is saved as an empty string rather than the text "null"; 30 becomes "30".

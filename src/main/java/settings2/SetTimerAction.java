@@ -20,15 +20,15 @@ public final class SetTimerAction extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetTimerAction setTimerAction = new SetTimerAction(this.$value, continuation);
-        setTimerAction.L$0 = obj;
+        setTimerAction.L$0 = preferences;
         return setTimerAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetTimerAction setTimerAction = (SetTimerAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetTimerAction setTimerAction = (SetTimerAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setTimerAction.invokeSuspend(unit);
@@ -36,10 +36,10 @@ public final class SetTimerAction extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown first; String.valueOf turns null into the text "null",
         // unlike SetTimeAction.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.TIMER_KEY, String.valueOf(this.$value));
         return Unit.INSTANCE;
     }

@@ -20,15 +20,15 @@ public final class SetTokenAction extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         SetTokenAction setTokenAction = new SetTokenAction(this.$value, continuation);
-        setTokenAction.L$0 = obj;
+        setTokenAction.L$0 = preferences;
         return setTokenAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetTokenAction setTokenAction = (SetTokenAction) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetTokenAction setTokenAction = (SetTokenAction) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         setTokenAction.invokeSuspend(unit);
@@ -36,9 +36,9 @@ public final class SetTokenAction extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown first; the string is passed to set unchanged.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.TOKEN_KEY, this.$value);
         return Unit.INSTANCE;
     }

@@ -21,15 +21,15 @@ public final class TableFetchLambda extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object preferences, Continuation continuation) {
         TableFetchLambda tableFetchLambda = new TableFetchLambda(this.$type, continuation);
-        tableFetchLambda.L$0 = obj;
+        tableFetchLambda.L$0 = preferences;
         return tableFetchLambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TableFetchLambda tableFetchLambda = (TableFetchLambda) create(obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        TableFetchLambda tableFetchLambda = (TableFetchLambda) create(preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once and always returns Unit.
         tableFetchLambda.invokeSuspend(unit);
@@ -37,10 +37,10 @@ public final class TableFetchLambda extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown first; the enum constant's name is stored, so renaming a
         // constant changes the saved text.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.L$0).set(PreferenceKeys.GRID_TYPE_KEY, this.$type.name());
         return Unit.INSTANCE;
     }
