@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import l.B_2
-import collection.p0_2
+import androidx.collection.SimpleArrayMap
 import r2.m_2
 import r2.r_2
 import r2.s_2
@@ -137,10 +137,10 @@ class SessionLifecycleClient() {
     fun dispatchCreateActionMode(mode: k.a_2, sourceMenu: l.m_2): Boolean {
         val session = getSessionFor(mode)
         // Wrapped menus are cached per source menu, so repeated calls reuse one wrapper.
-        var menu = (holder as p0_2).get(sourceMenu) as Menu?
+        var menu = (holder as SimpleArrayMap<Any?, Any?>).get(sourceMenu) as Menu?
         if (menu == null) {
             menu = B_2(context as Context, sourceMenu)
-            (holder as p0_2).put(sourceMenu, menu)
+            (holder as SimpleArrayMap<Any?, Any?>).put(sourceMenu, menu)
         }
         return (callback as ActionMode.Callback).onCreateActionMode(session, menu)
     }

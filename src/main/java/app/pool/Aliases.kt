@@ -1,3 +1,0 @@
-package app.pool
-
-typealias ObjectFactory = com.bumptech.glide.util.pool.FactoryPools.Factory<Any>

@@ -1,3 +1,0 @@
-package app.provider
-
-typealias ValueProvider = j3.c_2

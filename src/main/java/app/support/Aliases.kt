@@ -1,3 +1,0 @@
-package app.support
-
-typealias ReplyProxy = androidx.webkit.JavaScriptReplyProxy

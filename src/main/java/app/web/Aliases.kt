@@ -1,4 +1,0 @@
-package app.web
-
-typealias WebMessageDelegate = androidx.webkit.WebViewCompat.WebMessageListener
-typealias WebMessageValue = androidx.webkit.WebMessageCompat

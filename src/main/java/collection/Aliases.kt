@@ -1,3 +1,0 @@
-package collection
-
-typealias p0_2 = androidx.collection.SimpleArrayMap<Any?, Any?>
