@@ -11,44 +11,42 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.webkit.JavaScriptReplyProxy
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.WebViewCompat
 import androidx.webkit.internal.WebViewFeatureInternal
 import appcompat.widget.ActionMenuView
 import appcompat.widget.Toolbar
 import androidx.fragment.app.W_2
-import app.bytepool.ByteArrayPool
 import app.context.ContextSource
 import app.component.ContextComponent
 import app.crash.CrashlyticsTask
-import app.encode.EncodeOptions
-import app.encode.FileEncoder
 import app.engine.JobFactory
 import app.engine.LoadJob
 import app.wallpaper.holder.MultiHolder
 import app.imagecache.BitmapMemoryCache
-import app.imagecache.CacheKey
-import app.imagecache.CacheValue
 import app.loader.CachingLoader
-import app.loader.DataLoader
-import app.loader.LoaderFactory
-import app.loader.LoaderRegistry
 import app.loader.SharedLoaderCache
-import app.loader.UriFetcherFactory
-import app.loader.UriModelLoader
 import app.menu.MenuCallback
 import app.menu.MenuModel
-import app.pool.ObjectFactory
 import app.progress.Completed
 import app.progress.Idle
 import app.progress.ProgressState
 import app.progress.Running
 import app.progress.Stopped
-import app.provider.ValueProvider
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.util.pool.FactoryPools
+import coil.memory.MemoryCache
 import app.text.TextViewWrapper
 import app.view.ViewRunnable
-import app.web.WebMessageDelegate
-import app.web.WebMessageValue
 import app.weakcache.WeakBitmapCache
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.google.android.gms.tasks.SuccessContinuation
@@ -80,8 +78,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * One class serving several roles; [kind] selects the behaviour and [target] holds the object it works on.
  */
-open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessContinuation<Settings?, Void?>, ValueProvider,
-    BitmapMemoryCache, MenuCallback, ObjectFactory, LoaderFactory, FileEncoder, UriFetcherFactory {
+open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessContinuation<Settings?, Void?>, j3.c_2,
+    BitmapMemoryCache, MenuCallback, FactoryPools.Factory<Any>, ModelLoaderFactory<Any, Any>, Encoder<Any>, UriLoader.LocalUriFetcherFactory<ParcelFileDescriptor> {
 
     val kind: Int
     var target: Any? = null
@@ -116,7 +114,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
     /**
      * The size is computed before storing so the weak cache can account for each bitmap's cost.
      */
-    override fun set(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun set(key: MemoryCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = bitmap.allocationByteCount
         (target as WeakBitmapCache).set(key, bitmap, extras, size)
     }
@@ -124,7 +122,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
     /**
      * Lookups always miss; this cache only records bitmaps.
      */
-    override fun get(key: CacheKey): CacheValue? {
+    override fun get(key: MemoryCache.Key): MemoryCache.Value? {
         return null
     }
 
@@ -191,9 +189,9 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
      * Copies the stream into the file in 64 KiB chunks, returning true only if every byte was
      * written and the file closed without an IOException.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val stream = data as InputStream
-        val pool = target as ByteArrayPool
+        val pool = target as ArrayPool
         val buffer = pool.get(65536, ByteArray::class.java)
         var encoded = false
         var output: OutputStream? = null
@@ -309,14 +307,14 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
 
             when (messagePayloadBoundaryInterface.getType()) {
                 // string payload
-                0 -> WebMessageValue(messagePayloadBoundaryInterface.getAsString())
+                0 -> WebMessageCompat(messagePayloadBoundaryInterface.getAsString())
                 // array buffer payload
-                1 -> WebMessageValue(messagePayloadBoundaryInterface.getAsArrayBuffer())
+                1 -> WebMessageCompat(messagePayloadBoundaryInterface.getAsArrayBuffer())
                 else -> null
             }
         } else {
             // Without array buffer support only the plain data string is available.
-            WebMessageValue(messageBoundaryInterface.getData())
+            WebMessageCompat(messageBoundaryInterface.getData())
         }
 
         if (supportMessage != null) {
@@ -327,8 +325,8 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
             // getOrCreatePeer reuses one reply proxy per boundary object, so repeated messages
             // from the same sender share it.
             val supportReplyProxy =
-                boundaryReplyProxy.getOrCreatePeer(ReplyPeer(boundaryReplyProxy, 0)) as ReplyProxy
-            (target as WebMessageDelegate).onPostMessage(
+                boundaryReplyProxy.getOrCreatePeer(ReplyPeer(boundaryReplyProxy, 0)) as JavaScriptReplyProxy
+            (target as WebViewCompat.WebMessageListener).onPostMessage(
                 view,
                 supportMessage,
                 sourceOrigin,
@@ -339,10 +337,10 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun build(registry: LoaderRegistry): DataLoader {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         return when (kind) {
-            17 -> CachingLoader(target as SharedLoaderCache, 1) as DataLoader
-            else -> UriModelLoader(this) as DataLoader
+            17 -> CachingLoader(target as SharedLoaderCache, 1) as ModelLoader<Any, Any>
+            else -> UriLoader<ParcelFileDescriptor>(this) as ModelLoader<Any, Any>
         }
     }
 
