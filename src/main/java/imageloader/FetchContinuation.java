@@ -19,9 +19,8 @@ public final class FetchContinuation extends ContinuationImpl {
         this.value = obj;
         // Setting the sign bit tells fetch it is being resumed and should use the saved state, not
         // fresh arguments.
-        this.label |= 0x80000000;
-        HttpUriFetcher imageFetcher = this.owner;
-        return imageFetcher.fetch(this);
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(this);
     }
 
     public FetchContinuation(HttpUriFetcher imageFetcher, Continuation continuation) {

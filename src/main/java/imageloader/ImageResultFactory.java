@@ -42,15 +42,15 @@ public final class ImageResultFactory implements ResultProducer {
                 return new DrawableResult(new BitmapDrawable(options.getContext().getResources(), (Bitmap) obj), false, DataSource.MEMORY);
             case 1:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
-                Buffer monobeastBytes;
+                Buffer buffer;
                 try {
-                    monobeastBytes = new Buffer();
-                    monobeastBytes.write(byteBuffer);
+                    buffer = new Buffer();
+                    buffer.write(byteBuffer);
                     // The buffer position is reset to 0 on both success and failure, so the
                     // caller's buffer can be read again after copying.
                     byteBuffer.position(0);
                     Context context = options.getContext();
-                    return new SourceResult(ImageSources.create(monobeastBytes, context), null, DataSource.MEMORY);
+                    return new SourceResult(ImageSources.create(buffer, context), null, DataSource.MEMORY);
                 } catch (Throwable th) {
                     byteBuffer.position(0);
                     throw th;
@@ -60,7 +60,7 @@ public final class ImageResultFactory implements ResultProducer {
                 Bitmap.Config[] configArr = ImageUtils2.allowedConfigs;
                 // The flag is true only for vector drawables. It is also passed to DrawableResult,
                 // which records that the image was rasterized.
-                boolean z = ((drawable instanceof VectorDrawable) || (drawable instanceof VectorDrawableCompat)) & true;
+                boolean z = (drawable instanceof VectorDrawable) || (drawable instanceof VectorDrawableCompat);
                 if (z) {
                     // Vector drawables are rasterized into a bitmap using the request options.
                     drawable = new BitmapDrawable(options.getContext().getResources(), DrawableUtils.INSTANCE.convertToBitmap(drawable, options.getConfig(), options.getSize(), options.getScale(), options.getAllowInexactSize()));

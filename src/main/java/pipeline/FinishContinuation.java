@@ -19,8 +19,7 @@ public final class FinishContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so finish restores its state from these fields and not
         // from its arguments.
         this.label |= Integer.MIN_VALUE;
-        RealInterceptorChain pipelineChain = this.owner;
-        return pipelineChain.proceed(null, this);
+        return this.owner.proceed(null, this);
     }
 
     public FinishContinuation(RealInterceptorChain pipelineChain, Continuation continuation) {

@@ -18,9 +18,8 @@ public final class ResolveContinuation extends ContinuationImpl {
         this.resumeValue = obj;
         // The sign bit marks a resumption, so resolve reads the chain and pipeline from this
         // object.
-        this.label |= 0x80000000;
-        EngineInterceptor imagePipeline = this.owner;
-        return imagePipeline.intercept(null, this);
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.intercept(null, this);
     }
 
     public ResolveContinuation(EngineInterceptor pipeline, Continuation continuation) {
