@@ -1,7 +1,6 @@
 package compose;
 
 import coil.compose.UtilsKt;
-import coil.size.Size;
 import coil.size.SizeResolver;
 
 public abstract class ConstraintDefaults {
@@ -12,8 +11,6 @@ public abstract class ConstraintDefaults {
     public static final SizeResolver defaultSpec;
 
     static {
-        Size kind = Size.ORIGINAL;
-        // The kind local is never passed in, so the spec is built with its own defaults.
         defaultSpec = UtilsKt.getOriginalSizeResolver();
     }
 }
