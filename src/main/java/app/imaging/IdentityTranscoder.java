@@ -2,10 +2,8 @@ package app.imaging;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 import buffers.ArrayView;
-import buffers.ByteBuffers;
 
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -29,13 +27,12 @@ public final class IdentityTranscoder implements Transcoder {
     }
 
     @Override
-    public final Resource transcode(Resource tabClickAdapter, Options drawerItemCallbacks) {
+    public final Resource transcode(Resource resource, Options options) {
         switch (this.mode) {
             case 0:
-                return tabClickAdapter;
+                return resource;
             default:
-                ByteBuffer buffer = ((GifDrawable) tabClickAdapter.get()).getBuffer().asReadOnlyBuffer();
-                AtomicReference atomicReference = ByteBuffers.bufferRef;
+                ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
                 ArrayView arrayView = !buffer.isReadOnly() && buffer.hasArray() ? new ArrayView(buffer.array(), buffer.arrayOffset(), buffer.limit()) : null;
                 byte[] bytes;
                 // Reuse the backing array only when it covers the whole buffer; otherwise copy.

@@ -23,12 +23,12 @@ public final class ResourceTranscoderFactory implements ModelLoaderFactory, Tran
     }
 
     @Override
-    public final Resource transcode(Resource tabClickAdapter, Options drawerItemCallbacks) {
+    public final Resource transcode(Resource resource, Options options) {
         // Null input maps to null rather than to a wrapper around nothing.
-        if (tabClickAdapter == null) {
+        if (resource == null) {
             return null;
         }
-        return LazyBitmapDrawableResource.obtain(this.resources, tabClickAdapter);
+        return LazyBitmapDrawableResource.obtain(this.resources, resource);
     }
 
     @Override
