@@ -20,7 +20,7 @@ abstract class MeasurementClient internal constructor(
     /**
      * Always fails with a [NullPointerException]; nothing is sent.
      */
-    open suspend fun registerAttribution(request: DeletionRequest): Unit =
+    open suspend fun deleteRegistrations(request: DeletionRequest): Unit =
         suspendCancellableCoroutine<Unit> {
             throw NullPointerException()
         }
@@ -50,7 +50,7 @@ abstract class MeasurementClient internal constructor(
         }
     }
 
-    open suspend fun runInCoroutineScope(request: ScopeRequest) {
+    open suspend fun registerSource(request: SourceRegistrationRequest) {
         // Runs in its own scope; the request itself is not used here.
         coroutineScope { }
     }
@@ -68,7 +68,7 @@ abstract class MeasurementClient internal constructor(
     /**
      * Always fails with a [NullPointerException]; nothing is sent.
      */
-    open suspend fun registerRequest(request: WebSourceRegistrationRequest): Unit =
+    open suspend fun registerWebSource(request: WebSourceRegistrationRequest): Unit =
         suspendCancellableCoroutine<Unit> {
             throw NullPointerException()
         }
@@ -76,7 +76,7 @@ abstract class MeasurementClient internal constructor(
     /**
      * Always fails with a [NullPointerException]; nothing is sent.
      */
-    open suspend fun registerWebRequest(request: WebTriggerRegistrationRequest): Unit =
+    open suspend fun registerWebTrigger(request: WebTriggerRegistrationRequest): Unit =
         suspendCancellableCoroutine<Unit> {
             throw NullPointerException()
         }
