@@ -24,7 +24,6 @@ import r2.m_2
 import r2.r_2
 import r2.s_2
 import java.lang.ref.ReferenceQueue
-import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.LinkedBlockingDeque
@@ -45,7 +44,7 @@ class SessionLifecycleClient() {
         // index is a relative offset to the stored length.
         val length = if (offset != 0) {
             val index = offset + metadata.e
-            (metadata.j as ByteBuffer).getInt(index + (metadata.j as ByteBuffer).getInt(index))
+            metadata.j.getInt(index + metadata.j.getInt(index))
         } else 0
 
         // Two chars per key, because Character.toChars writes one char, or two as a surrogate pair
@@ -54,14 +53,14 @@ class SessionLifecycleClient() {
         metadata.a(6)
         val numKeys = if (offset != 0) {
             val index = offset + metadata.e
-            (metadata.j as ByteBuffer).getInt(index + (metadata.j as ByteBuffer).getInt(index))
+            metadata.j.getInt(index + metadata.j.getInt(index))
         } else 0
         repeat(numKeys) { i ->
             val entry = w_2(this, i)
             val item = entry.c()
             val fourCC = item.a(4)
             val fourCCValue = if (fourCC != 0) {
-                (item.j as ByteBuffer).getInt(fourCC + item.e)
+                item.j.getInt(fourCC + item.e)
             } else 0
             Character.toChars(fourCCValue, this.context as CharArray, i * 2)
             val storedCRC = entry.b()
@@ -98,18 +97,18 @@ class SessionLifecycleClient() {
 
     // Returns the first message with the given code that has the latest timestamp.
     fun findLatestMessage(list: ArrayList<Message>, i: Int): Message? {
-        val collections = ArrayList<Message>()
+        val matching = ArrayList<Message>()
         for (x in list) {
-            if (x.what == i) collections.add(x)
+            if (x.what == i) matching.add(x)
         }
-        var count = Long.MIN_VALUE
+        var latestTime = Long.MIN_VALUE
         var message: Message? = null
-        for (x in collections) {
+        for (x in matching) {
             // Strict > keeps the earliest of equal timestamps. Returns null when no message has
             // code i.
-            if (message == null || x.getWhen() > count) {
+            if (message == null || x.getWhen() > latestTime) {
                 message = x
-                count = x.getWhen()
+                latestTime = x.getWhen()
             }
         }
         return message
@@ -122,7 +121,7 @@ class SessionLifecycleClient() {
         // awaitSessionCreated.
         if (completableDeferred.isCompleted) return
         val lock = callback as Mutex
-        (lock as Mutex).lock()
+        lock.lock()
 
         try {
             if (!completableDeferred.isCompleted) {
@@ -130,7 +129,7 @@ class SessionLifecycleClient() {
                 completableDeferred.complete(Unit)
             }
         } finally {
-            (callback as Mutex).unlock()
+            lock.unlock()
         }
     }
 
