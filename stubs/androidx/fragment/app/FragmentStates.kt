@@ -9,7 +9,7 @@ import app.parcel.ParcelFactory
  * Stand-ins for fragment's saved states, which are package-private: BackStackRecordState (b_2),
  * BackStackState (c_2), FragmentManager.LaunchedFragmentInfo (a0_2), FragmentManagerState (f0_2) and
  * FragmentState (j0). Each reads its fields in the library's order; the creators are the app's
- * merged ParcelFactory, as in the first commit.
+ * merged ParcelFactory.
  */
 @Suppress("UNCHECKED_CAST")
 class b_2(parcel: Parcel) {

@@ -5,8 +5,8 @@ import okio.FileSystem
 import okio.Path
 import okio.buffer
 
-class ResourceWriter(fileManager: FileSystem, uri: Path) :
-    StreamWriterBase(fileManager, uri) {
+class ResourceWriter(fileSystem: FileSystem, path: Path) :
+    StreamWriterBase(fileSystem, path) {
     suspend fun writeValue(value: Any?) {
         val isClosed = closed.flag.get()
         if (isClosed) {

@@ -44,7 +44,7 @@ internal class ResponseCacheEntry {
         for (i in 0 until headersSize) {
             val line = source.readUtf8LineStrict()
 
-            fun String.trimToValue(): String {
+            fun String.headerName(): String {
                 // Splits at the first colon, and substringAfter does the same, so a value
                 // containing colons stays whole. A line with no colon is rejected.
                 val index = indexOf(':')
@@ -52,7 +52,7 @@ internal class ResponseCacheEntry {
                 return substring(0, index)
             }
 
-            headers.addUnsafeNonAscii(line.trimToValue().trim(), line.substringAfter(':'))
+            headers.addUnsafeNonAscii(line.headerName().trim(), line.substringAfter(':'))
         }
 
         this.headers = headers.build()

@@ -291,7 +291,7 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
             // 4. Faz a lógica de circular
             value = if (current < 0 || current > maxId) {
                 // reseta para 1 caso saia do intervalo
-                (target as WorkDatabase).preferenceDao().insertPreference(androidx.work.impl.model.Preference("next_job_scheduler_id", 1L))
+                db.preferenceDao().insertPreference(androidx.work.impl.model.Preference("next_job_scheduler_id", 1L))
                 0
             } else {
                 current
@@ -303,9 +303,9 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
 
     @Suppress("unchecked_cast")
     @Synchronized
-    fun release(trm: GifHeaderParser) {
-        trm.clear()
-        (target as ArrayDeque<GifHeaderParser>).offer(trm)
+    fun release(parser: GifHeaderParser) {
+        parser.clear()
+        (target as ArrayDeque<GifHeaderParser>).offer(parser)
     }
 
     override fun onComplete(view: MediaView) {
@@ -327,14 +327,14 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
     override fun onVolumeChange(view: MediaView, volume: Float) {}
 
     /**
-     * Kind 27 builds on the loader that `x` provides for Uri to InputStream. Kind 25 passes this
+     * Kind 27 builds on the loader that `factory` provides for Uri to InputStream. Kind 25 passes this
      * holder in as well. Every other kind wraps this holder.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun build(x: MultiModelLoaderFactory): ModelLoader<Any, InputStream> {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any, InputStream> {
         when (kind) {
             27 -> {
-                val loader = x.build(Uri::class.java, InputStream::class.java)
+                val loader = factory.build(Uri::class.java, InputStream::class.java)
                 return ResourceLoader(target as Resources, loader) as ModelLoader<Any, InputStream>
             }
             25 -> {
