@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Stand-in for okio's FileHandle.FileHandleSink (not public in okio), for the FileHandle copy s_2:
- * writes at its position through s_2.T and gives its stream count back on close.
+ * writes at its position through s_2.protectedWrite and gives its stream count back on close.
  */
 public final class q_2 implements Sink
 {
@@ -23,7 +23,7 @@ public final class q_2 implements Sink
 	{
 		if (closed) throw new IllegalStateException("closed");
 		byte[] bytes = source.readByteArray(byteCount);
-		handle.T(position, bytes, 0, bytes.length);
+		handle.protectedWrite(position, bytes, 0, bytes.length);
 		position += bytes.length;
 	}
 
@@ -31,7 +31,7 @@ public final class q_2 implements Sink
 	public void flush()
 	{
 		if (closed) throw new IllegalStateException("closed");
-		handle.N();
+		handle.protectedFlush();
 	}
 
 	@Override
@@ -51,16 +51,16 @@ public final class q_2 implements Sink
 	/** One stream fewer; the last one of a closed handle closes it. */
 	static void release(s_2 handle)
 	{
-		handle.j.lock();
+		handle.lock.lock();
 		try
 		{
-			handle.i--;
-			if (handle.i != 0 || !handle.h) return;
+			handle.openStreamCount--;
+			if (handle.openStreamCount != 0 || !handle.closed) return;
 		}
 		finally
 		{
-			handle.j.unlock();
+			handle.lock.unlock();
 		}
-		handle.u();
+		handle.protectedClose();
 	}
 }

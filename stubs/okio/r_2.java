@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Stand-in for okio's FileHandle.FileHandleSource (not public in okio), for the FileHandle copy
- * s_2: reads from its position through s_2.R, -1 at the end.
+ * s_2: reads from its position through s_2.protectedRead, -1 at the end.
  */
 public final class r_2 implements Source
 {
@@ -23,7 +23,7 @@ public final class r_2 implements Source
 	{
 		if (closed) throw new IllegalStateException("closed");
 		byte[] bytes = new byte[(int) Math.min(byteCount, 8192L)];
-		int read = handle.R(position, bytes, 0, bytes.length);
+		int read = handle.protectedRead(position, bytes, 0, bytes.length);
 		if (read == -1) return -1L;
 		sink.write(bytes, 0, read);
 		position += read;

@@ -3,17 +3,17 @@ package okio;
 import java.util.RandomAccess;
 
 /**
- * Read-only list over the ByteString array e. get and the size come straight from e.
+ * Read-only list over the ByteString array entries. get and the size come straight from it.
  */
 public final class J_2 extends kotlin.collections.AbstractList implements RandomAccess
 {
-    public final ByteString[] e;
-    public final int[] h;
+    public final ByteString[] entries;
+    public final int[] indexes;
 
     public J_2(ByteString[] entries, int[] indexes)
     {
-        this.e = entries;
-        this.h = indexes;
+        this.entries = entries;
+        this.indexes = indexes;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class J_2 extends kotlin.collections.AbstractList implements Random
     @Override
     public final Object get(int i)
     {
-        return this.e[i];
+        return this.entries[i];
     }
 
     @Override
     public final int getSize()
     {
-        return this.e.length;
+        return this.entries.length;
     }
 
     @Override

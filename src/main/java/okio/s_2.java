@@ -5,44 +5,44 @@ import java.io.IOException;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Guards a handle with a lock, a closed flag and a count of open streams; e marks it writable.
+ * Guards a handle with a lock, a closed flag and a count of open streams; readWrite marks it writable.
  */
 public abstract class s_2 implements Closeable
 {
-	public boolean h;
+	public boolean closed;
 
-	public int i;
+	public int openStreamCount;
 
-	public final boolean e;
+	public final boolean readWrite;
 
-	public final ReentrantLock j;
+	public final ReentrantLock lock;
 
 	/**
-	 * readWrite decides whether U and flush are allowed.
+	 * readWrite decides whether sink and flush are allowed.
 	 */
 	public s_2(boolean readWrite)
 	{
-		this.e = readWrite;
-		this.j = new ReentrantLock();
+		this.readWrite = readWrite;
+		this.lock = new ReentrantLock();
 	}
 
 	/**
 	 * The read-only check runs before the lock is taken. The returned stream starts at offset 0
 	 * and counts as open.
 	 */
-	public static q_2 U(s_2 handle)
+	public static q_2 sink(s_2 handle)
 	{
-		if (!handle.e)
+		if (!handle.readWrite)
 		{
 			throw new IllegalStateException("file handle is read-only");
 		}
-		ReentrantLock reentrantLock = handle.j;
+		ReentrantLock reentrantLock = handle.lock;
 		reentrantLock.lock();
 		try
 		{
-			if (handle.h) throw new IllegalStateException("closed");
+			if (handle.closed) throw new IllegalStateException("closed");
 
-			handle.i++;
+			handle.openStreamCount++;
 		}
 		finally
 		{
@@ -51,40 +51,40 @@ public abstract class s_2 implements Closeable
 		return new q_2(handle, 0L);
 	}
 
-	public abstract void N();
+	public abstract void protectedFlush();
 
-	public abstract int R(long position, byte[] array, int arrayOffset, int byteCount);
+	public abstract int protectedRead(long position, byte[] array, int arrayOffset, int byteCount);
 
-	public abstract long S() throws IOException;
+	public abstract long protectedSize() throws IOException;
 
-	public abstract void T(long position, byte[] array, int arrayOffset, int byteCount);
+	public abstract void protectedWrite(long position, byte[] array, int arrayOffset, int byteCount);
 
-	public final long V() throws IOException
+	public final long size() throws IOException
 	{
-		ReentrantLock reentrantLock = this.j;
+		ReentrantLock reentrantLock = this.lock;
 		reentrantLock.lock();
 		try
 		{
-			if (this.h) throw new IllegalStateException("closed");
+			if (this.closed) throw new IllegalStateException("closed");
 		}
 		finally
 		{
 			reentrantLock.unlock();
 		}
-		// S() runs after the lock is released.
-		return S();
+		// protectedSize() runs after the lock is released.
+		return protectedSize();
 	}
 
-	public final r_2 W(long position)
+	public final r_2 source(long position)
 	{
-		ReentrantLock reentrantLock = this.j;
+		ReentrantLock reentrantLock = this.lock;
 		reentrantLock.lock();
 		try
 		{
-			if (this.h) throw new IllegalStateException("closed");
+			if (this.closed) throw new IllegalStateException("closed");
 
-			// Each stream opened here adds one to i, which holds back u() in close.
-			this.i++;
+			// Each stream opened here adds one to openStreamCount, which holds back protectedClose() in close.
+			this.openStreamCount++;
 		}
 		finally
 		{
@@ -96,50 +96,50 @@ public abstract class s_2 implements Closeable
 	@Override
 	public final void close()
 	{
-		ReentrantLock reentrantLock = this.j;
+		ReentrantLock reentrantLock = this.lock;
 		reentrantLock.lock();
 		int openCount;
 		try
 		{
 			// A second close returns without doing anything.
-			if (this.h)
+			if (this.closed)
 			{
 				return;
 			}
-			this.h = true;
-			openCount = this.i;
+			this.closed = true;
+			openCount = this.openStreamCount;
 		}
 		finally
 		{
 			reentrantLock.unlock();
 		}
-		// While streams are still counted as open, u() is not called here.
+		// While streams are still counted as open, protectedClose() is not called here.
 		if (openCount != 0)
 		{
 			return;
 		}
-		u();
+		protectedClose();
 	}
 
 	public final void flush()
 	{
-		// A read-only handle throws before the closed check. N() then runs outside the lock.
-		if (!this.e)
+		// A read-only handle throws before the closed check. protectedFlush() then runs outside the lock.
+		if (!this.readWrite)
 		{
 			throw new IllegalStateException("file handle is read-only");
 		}
-		ReentrantLock reentrantLock = this.j;
+		ReentrantLock reentrantLock = this.lock;
 		reentrantLock.lock();
 		try
 		{
-			if (this.h) throw new IllegalStateException("closed");
+			if (this.closed) throw new IllegalStateException("closed");
 		}
 		finally
 		{
 			reentrantLock.unlock();
 		}
-		N();
+		protectedFlush();
 	}
 
-	public abstract void u();
+	public abstract void protectedClose();
 }
