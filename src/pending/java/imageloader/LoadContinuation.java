@@ -1,8 +1,8 @@
 package imageloader;
 
-import continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends ContinuationCallback {
+public final class LoadContinuation extends ContinuationImpl {
 
     public final ImageFetcher owner;
     public int label;
@@ -14,11 +14,10 @@ public final class LoadContinuation extends ContinuationCallback {
         // The sign bit marks this call as a resumption, so load continues from the saved label and
         // does not start over.
         this.label |= Integer.MIN_VALUE;
-        ImageFetcher fetcher = this.owner;
-        return fetcher.load(null, this);
+        return this.owner.load(null, this);
     }
 
-    public LoadContinuation(ImageFetcher fetcher, ContinuationCallback continuationCallback) {
+    public LoadContinuation(ImageFetcher fetcher, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = fetcher;
     }

@@ -1,12 +1,12 @@
 package pipeline;
 
-import continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import memory.CacheKey;
 import memory.MemoryCache;
 import request.ImageRequest;
 import request.Options;
 
-public final class ProcessContinuation extends ContinuationCallback {
+public final class ProcessContinuation extends ContinuationImpl {
 
     public final ImagePipeline owner;
     public ImagePipeline pipeline;
@@ -24,12 +24,11 @@ public final class ProcessContinuation extends ContinuationCallback {
         this.resumeValue = obj;
         // Setting the sign bit marks a resumption. The process call gets null arguments because
         // its saved state lives in these fields.
-        this.label |= 0x80000000;
-        ImagePipeline imagePipeline = this.owner;
-        return imagePipeline.process(null, null, null, null, null, this);
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, null, null, null, null, this);
     }
 
-    public ProcessContinuation(ImagePipeline pipeline, ContinuationCallback continuation) {
+    public ProcessContinuation(ImagePipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.owner = pipeline;
     }

@@ -1,13 +1,13 @@
 package pipeline;
 
-import continuation.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import imageloader.PopularEvent;
 import memory.CacheKey;
 import memory.MemoryCache;
 import request.ImageRequest;
 import request.Options;
 
-public final class StartContinuation extends ContinuationCallback {
+public final class StartContinuation extends ContinuationImpl {
 
     public PopularEvent result;
     public final ImagePipeline owner;
@@ -26,12 +26,11 @@ public final class StartContinuation extends ContinuationCallback {
         this.resumeValue = obj;
         // Setting the sign bit marks a resumption. The start call gets null arguments because its
         // state is read back from the fields of this continuation.
-        this.label |= 0x80000000;
-        ImagePipeline imagePipeline = this.owner;
-        return ImagePipeline.start(imagePipeline, null, null, null, null, null, null, this);
+        this.label |= Integer.MIN_VALUE;
+        return ImagePipeline.start(this.owner, null, null, null, null, null, null, this);
     }
 
-    public StartContinuation(ImagePipeline pipeline, ContinuationCallback continuation) {
+    public StartContinuation(ImagePipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.owner = pipeline;
     }

@@ -1,9 +1,9 @@
 package app.concurrency
 
 import image.SourceMetadata
-import io.BufferedSource
-import io.FileSystem
-import io.buffer
+import okio.BufferedSource
+import okio.FileSystem
+import okio.buffer
 import util.closeQuietly
 
 /** A buffered source that can be closed. */

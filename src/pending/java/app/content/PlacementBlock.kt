@@ -1,13 +1,12 @@
 package app.content
 
-import functions.UnaryAction
 import androidx.compose.ui.layout.Placeable
 import constraints.DensityHolder
 
 class PlacementBlock(
     private val placer: DensityHolder,
     private val items: List<Any?>
-) : UnaryAction {
+) : (Any?) -> Any {
     override fun invoke(placementScope: Any?): Any {
         // Throws ClassCastException unless the scope is a Placeable.PlacementScope.
         placer.place(placementScope as Placeable.PlacementScope, items)

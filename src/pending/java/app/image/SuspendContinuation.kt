@@ -1,8 +1,9 @@
 package app.image
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class SuspendContinuation(completion: Continuation<Any?>?) : ContinuationCallback(completion) {
+internal class SuspendContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
 
     @JvmField var source: Any? = null
     @JvmField var target: Any? = null

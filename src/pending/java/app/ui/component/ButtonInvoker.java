@@ -1,16 +1,16 @@
 package app.ui.component;
 
-import functions.ComposableFunction2;
-import functions.ZeroArgAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ButtonInvoker implements ComposableFunction2 {
+public final class ButtonInvoker implements Function2 {
 
-    public final ZeroArgAction onClick;
-    public final ComposableFunction2 icon;
+    public final Function0 onClick;
+    public final Function2 icon;
     public final String contentDescription;
     public final int changedFlags;
     public final int defaultFlags;
@@ -32,7 +32,7 @@ public final class ButtonInvoker implements ComposableFunction2 {
         return Unit.INSTANCE;
     }
 
-    public ButtonInvoker(Modifier modifier, String text, boolean enabled, boolean checked, boolean selected, ComposableFunction2 icon, String contentDescription, ZeroArgAction onClick, int changedFlags, int defaultFlags) {
+    public ButtonInvoker(Modifier modifier, String text, boolean enabled, boolean checked, boolean selected, Function2 icon, String contentDescription, Function0 onClick, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.enabled = enabled;

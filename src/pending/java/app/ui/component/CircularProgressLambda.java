@@ -1,6 +1,5 @@
 package app.ui.component;
 
-import functions.ComposableFunction2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.ProgressIndicatorKt;
@@ -8,9 +7,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CircularProgressLambda implements ComposableFunction2 {
+public final class CircularProgressLambda implements Function2 {
 
     public static final CircularProgressLambda INSTANCE = new CircularProgressLambda();
 

@@ -1,12 +1,12 @@
 package app.ui.component;
 
-import functions.ComposableFunction2;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SingletonLambda implements ComposableFunction2 {
+public final class SingletonLambda implements Function2 {
     public static final SingletonLambda buttonPreview = new SingletonLambda(0);
     public static final SingletonLambda surfaceLambda = new SingletonLambda(1);
     public static final SingletonLambda tabsLambda = new SingletonLambda(2);

@@ -8,22 +8,22 @@ import java.util.List;
 
 import app.ui.CategoriesPullToRefreshKt;
 import dialogs.OptionDialogKt;
-import functions.ComposableFunction2;
-import functions.TernaryAction;
-import functions.UnaryAction;
-import functions.ZeroArgAction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import feature.settings.SettingsScreenKt;
 import settings.SettingsState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One callback class covers three composables, selected by kind: 0 calls OptionDialog, 1 calls
  * CategoriesPullToRefresh, and 2 calls SettingsContent. The fields are untyped, so each
  * constructor's field order must match the casts in invoke().
  */
-public final class ListRecomposeAction implements ComposableFunction2 {
+public final class ListRecomposeAction implements Function2 {
 
     public final int changedFlags;
     public final Object first;
@@ -31,9 +31,9 @@ public final class ListRecomposeAction implements ComposableFunction2 {
     public final boolean enabled;
     public final Object second;
     public final Object third;
-    public final ZeroArgAction onAction;
+    public final Function0 onAction;
 
-    public ListRecomposeAction(boolean enabled, TernaryAction first, ZeroArgAction onAction, String second, Integer third, int changedFlags2) {
+    public ListRecomposeAction(boolean enabled, Function3 first, Function0 onAction, String second, Integer third, int changedFlags2) {
         this.kind = 0;
         this.enabled = enabled;
         this.first = first;
@@ -42,7 +42,7 @@ public final class ListRecomposeAction implements ComposableFunction2 {
         this.third = third;
         this.changedFlags = changedFlags2;
     }
-    public ListRecomposeAction(LazyListState first, List second, boolean enabled, UnaryAction third, ZeroArgAction onAction, int changedFlags) {
+    public ListRecomposeAction(LazyListState first, List second, boolean enabled, Function1 third, Function0 onAction, int changedFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -55,7 +55,7 @@ public final class ListRecomposeAction implements ComposableFunction2 {
     /**
      * count is stored as changedFlags and passed on as the composable's changed flags.
      */
-    public ListRecomposeAction(SettingsState state, UnaryAction onRemove, UnaryAction onToggle, ZeroArgAction onClearAll, boolean enabledCount, int count) {
+    public ListRecomposeAction(SettingsState state, Function1 onRemove, Function1 onToggle, Function0 onClearAll, boolean enabledCount, int count) {
         this.kind = 2;
         this.first = state;
         this.second = onRemove;
@@ -76,19 +76,19 @@ public final class ListRecomposeAction implements ComposableFunction2 {
                 // Setting bit 1 on the saved flags before updateChangedFlags forces the restarted
                 // call to run.
                 int intValue = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | i2);
-                OptionDialogKt.OptionDialog(this.enabled, (TernaryAction) first, this.onAction, (String) second, (Integer) third, composer, intValue);
+                OptionDialogKt.OptionDialog(this.enabled, (Function3) first, this.onAction, (String) second, (Integer) third, composer, intValue);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 boolean isEnabled = this.enabled;
-                ZeroArgAction zeroArgAction = onAction;
+                Function0 zeroArgAction = onAction;
 
                 CategoriesPullToRefreshKt.CategoriesPullToRefresh(
                         (LazyListState) first,
                         (List) second,
                         isEnabled,
-                        (UnaryAction) third,
+                        (Function1) third,
                         zeroArgAction,
                         composer,
                         updatedFlags);
@@ -101,8 +101,8 @@ public final class ListRecomposeAction implements ComposableFunction2 {
 
                 SettingsScreenKt.SettingsContent(
                         (SettingsState) first,
-                        (UnaryAction) second,
-                        (UnaryAction) third,
+                        (Function1) second,
+                        (Function1) third,
                         this.onAction,
                         this.enabled,
                         composer,
