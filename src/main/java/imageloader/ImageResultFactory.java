@@ -60,12 +60,12 @@ public final class ImageResultFactory implements ResultProducer {
                 Bitmap.Config[] configArr = ImageUtils2.allowedConfigs;
                 // The flag is true only for vector drawables. It is also passed to DrawableResult,
                 // which records that the image was rasterized.
-                boolean z = (drawable instanceof VectorDrawable) || (drawable instanceof VectorDrawableCompat);
-                if (z) {
+                boolean isVector = (drawable instanceof VectorDrawable) || (drawable instanceof VectorDrawableCompat);
+                if (isVector) {
                     // Vector drawables are rasterized into a bitmap using the request options.
                     drawable = new BitmapDrawable(options.getContext().getResources(), DrawableUtils.INSTANCE.convertToBitmap(drawable, options.getConfig(), options.getSize(), options.getScale(), options.getAllowInexactSize()));
                 }
-                return new DrawableResult(drawable, z, DataSource.MEMORY);
+                return new DrawableResult(drawable, isVector, DataSource.MEMORY);
         }
     }
 
