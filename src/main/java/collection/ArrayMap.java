@@ -63,32 +63,32 @@ public class ArrayMap extends SimpleArrayMap implements Map {
 
     public final boolean removeAllKeys(Collection collection) {
         // Reports true only when the size shrank, so keys that are all absent give false.
-        int i = size();
+        int oldSize = size();
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             super.remove(it.next());
         }
-        return i != size();
+        return oldSize != size();
     }
 
     public final boolean retainAllKeys(Collection collection) {
-        int i = size();
+        int oldSize = size();
         // Walks from the last index down, so a removal cannot move an entry that is still to be
         // checked.
-        for (int i2 = i - 1; i2 >= 0; i2--) {
-            if (!collection.contains(keyAt(i2))) {
-                removeAt(i2);
+        for (int index = oldSize - 1; index >= 0; index--) {
+            if (!collection.contains(keyAt(index))) {
+                removeAt(index);
             }
         }
-        return i != size();
+        return oldSize != size();
     }
 
     @Override // java.util.Map
     public final void putAll(Map map) {
-        int i = size();
+        int oldSize = size();
         // Reserves room once for the worst case of no shared keys; for example, 3 present plus 4
         // incoming gives 7.
-        ensureCapacity(map.size() + i);
+        ensureCapacity(map.size() + oldSize);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             put(entry.getKey(), entry.getValue());
         }

@@ -92,11 +92,11 @@ public final class MapValuesView implements Collection {
     @Override // java.util.Collection
     public final boolean remove(Object obj) {
         ArrayMap map = this.map;
-        int iIndexOf = map.indexOf(obj);
-        if (iIndexOf < 0) {
+        int index = map.indexOf(obj);
+        if (index < 0) {
             return false;
         }
-        map.removeAt(iIndexOf);
+        map.removeAt(index);
         return true;
     }
 
@@ -104,41 +104,41 @@ public final class MapValuesView implements Collection {
     public final boolean removeAll(Collection collection) {
         ArrayMap map = this.map;
         // The size is read once, and the bound is lowered by hand after each removal.
-        int i = map.size();
-        boolean z = false;
-        int i2 = 0;
-        // After removeAt the index steps back one, so whatever entry then sits at i2 is tested
+        int size = map.size();
+        boolean changed = false;
+        int index = 0;
+        // After removeAt the index steps back one, so whatever entry then sits at index is tested
         // next; removing slot 2 of 5 rechecks slot 2 with bound 4.
-        while (i2 < i) {
-            if (collection.contains(map.valueAt(i2))) {
-                map.removeAt(i2);
-                i2--;
-                i--;
-                z = true;
+        while (index < size) {
+            if (collection.contains(map.valueAt(index))) {
+                map.removeAt(index);
+                index--;
+                size--;
+                changed = true;
             }
-            i2++;
+            index++;
         }
-        return z;
+        return changed;
     }
 
     @Override // java.util.Collection
     public final boolean retainAll(Collection collection) {
         ArrayMap map = this.map;
-        int i = map.size();
-        boolean z = false;
-        int i2 = 0;
+        int size = map.size();
+        boolean changed = false;
+        int index = 0;
         // This uses the same stepping as removeAll with the test inverted, so only values found in
         // the collection stay.
-        while (i2 < i) {
-            if (!collection.contains(map.valueAt(i2))) {
-                map.removeAt(i2);
-                i2--;
-                i--;
-                z = true;
+        while (index < size) {
+            if (!collection.contains(map.valueAt(index))) {
+                map.removeAt(index);
+                index--;
+                size--;
+                changed = true;
             }
-            i2++;
+            index++;
         }
-        return z;
+        return changed;
     }
 
     @Override // java.util.Collection

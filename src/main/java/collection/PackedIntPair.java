@@ -3,14 +3,14 @@ package collection;
 public final class PackedIntPair {
     public final long packed;
 
-    public PackedIntPair(long j) {
-        this.packed = j;
+    public PackedIntPair(long packed) {
+        this.packed = packed;
     }
 
-    public static final long pack(int i, int i2) {
+    public static final long pack(int first, int second) {
         // The first int fills the high 32 bits; masking stops a negative second int from setting
         // them, e.g. pack(1, -1) is 0x1FFFFFFFF.
-        return (i2 & 4294967295L) | (((long) i) << 32);
+        return (second & 4294967295L) | (((long) first) << 32);
     }
 
     @Override
