@@ -1,12 +1,8 @@
 package app.parcel
 
-import crop.CropCorners
-import crop.CropMode
-import crop.CropOptions
-import crop.CropResult
-import crop.CropShape
-import crop.Guidelines
-import crop.OutputFormat
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import state.ListState
 import android.content.Intent
 import android.content.IntentSender
@@ -42,7 +38,7 @@ class ParcelFactory(val kind: Int) :
         0 -> ParcelImpl.CREATOR.createFromParcel(parcel)
         // A null float array here throws immediately, so the writer must always write cropPoints,
         // even an empty one.
-        1 -> CropResult(
+        1 -> CropImage.ActivityResult(
             originalUri = parcel.readParcelable<Uri>(Uri::class.java.classLoader),
             uriContent = parcel.readParcelable<Uri>(Uri::class.java.classLoader),
             error = parcel.readSerializable() as Exception?,
@@ -52,19 +48,19 @@ class ParcelFactory(val kind: Int) :
             rotation = parcel.readInt(),
             sampleSize = parcel.readInt(),
         )
-        // Positional constructor call: the argument order must match both the CropOptions
+        // Positional constructor call: the argument order must match both the CropImageOptions
         // parameter list and the write order. Enum fields are stored by name, so renaming an enum
         // constant breaks parcels written before the rename.
-        2 -> CropOptions(
+        2 -> CropImageOptions(
             parcel.readInt() != 0,
             parcel.readInt() != 0,
-            CropShape.valueOf(parcel.readString()!!),
-            CropCorners.valueOf(parcel.readString()!!),
+            CropImageView.CropShape.valueOf(parcel.readString()!!),
+            CropImageView.CropCornerShape.valueOf(parcel.readString()!!),
             parcel.readFloat(),
             parcel.readFloat(),
             parcel.readFloat(),
-            Guidelines.valueOf(parcel.readString()!!),
-            CropMode.valueOf(parcel.readString()!!),
+            CropImageView.Guidelines.valueOf(parcel.readString()!!),
+            CropImageView.ScaleType.valueOf(parcel.readString()!!),
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readInt() != 0,
@@ -104,14 +100,14 @@ class ParcelFactory(val kind: Int) :
                     else -> it.readInt()
                 }
             },
-            parcel.readParcelable<Uri>(CropOptions::class.java.classLoader),
+            parcel.readParcelable<Uri>(CropImageOptions::class.java.classLoader),
             Bitmap.CompressFormat.valueOf(parcel.readString()!!),
             parcel.readInt(),
             parcel.readInt(),
             parcel.readInt(),
-            OutputFormat.valueOf(parcel.readString()!!),
+            CropImageView.RequestSizeOptions.valueOf(parcel.readString()!!),
             parcel.readInt() != 0,
-            parcel.readParcelable<Rect>(CropOptions::class.java.classLoader),
+            parcel.readParcelable<Rect>(CropImageOptions::class.java.classLoader),
             parcel.readInt(),
             parcel.readInt() != 0,
             parcel.readInt() != 0,
@@ -222,8 +218,8 @@ class ParcelFactory(val kind: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> = when (kind) {
         0 -> arrayOfNulls<ParcelImpl>(size)
-        1 -> arrayOfNulls<CropResult>(size)
-        2 -> arrayOfNulls<CropOptions>(size)
+        1 -> arrayOfNulls<CropImage.ActivityResult>(size)
+        2 -> arrayOfNulls<CropImageOptions>(size)
         3 -> arrayOfNulls<WrappedParcelable>(size)
         4 -> arrayOfNulls<ListState>(size)
         5 -> arrayOfNulls<b_2>(size)
