@@ -3,9 +3,9 @@ package random
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.home2.HomeEvent
+import app.home2.HomeState
 import app.ui.effects.collectAsState
 import feature.popular.PopularContent
-import feature.popular.PopularState
 import shared.SharedViewModel
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
@@ -18,7 +18,7 @@ fun RandomContent(
 ) {
     val state = viewModel.collectAsState()
     PopularContent(
-        state = state.value as PopularState,
+        state = state.value as HomeState,
         saveInShared = {},
         refreshing = false,
         loadingMore = false,

@@ -1,5 +1,6 @@
 package feature.popular
 
+import app.home2.HomeViewModel
 import app.home2.OnNavigate
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
@@ -18,8 +19,8 @@ class ClickAdapter(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         // Arguments are cast unchecked, so a caller must pass list, selected item and index in
         // exactly this order or the cast throws.
-        0    -> { val state = target as WallpapersViewModel; state.setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
-        1    -> { (target as WallpapersViewModel).setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        0    -> { val state = target as HomeViewModel; state.setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        1    -> { (target as HomeViewModel).setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
         2    -> {
             val items = p1 as List<WallpapersResponse>
             val item = p2 as WallpapersResponse

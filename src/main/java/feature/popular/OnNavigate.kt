@@ -1,5 +1,6 @@
 package feature.popular
 
+import app.home2.HomeEvent
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 /**
@@ -9,4 +10,4 @@ data class OnNavigate(
     val items: List<WallpapersResponse>,
     val selectedItem: WallpapersResponse,
     val index: Int,
-) : PopularEvent()
+) : HomeEvent()

@@ -15,6 +15,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.home.FlagSetterAction
 import app.home2.EmptyState
+import app.home2.HomeState
+import app.home2.HomeViewModel
 import app.home2.Idle
 import app.home2.Loading
 import app.home2.NavigateToWallpapers
@@ -34,7 +36,7 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
 
 @Composable
 fun PopularContent(
-    state       : PopularState,
+    state       : HomeState,
     saveInShared: (List<WallpapersResponse>) -> Unit,
     refreshing  : Boolean,
     loadingMore : Boolean,
@@ -98,7 +100,7 @@ fun PopularContent(
 @Composable
 fun PopularWallpapers(
     sharedViewModel: SharedViewModel,
-    viewModel: WallpapersViewModel,
+    viewModel: HomeViewModel,
     onItemClicked: (Int, List<WallpapersResponse>, WallpapersResponse, Int) -> Unit
 ) {
     // 1. Collect State Logic
@@ -126,7 +128,7 @@ fun PopularWallpapers(
 
         // 3. Dumb UI Composable
         PopularContent(
-            state = pagingState.value as PopularState,
+            state = pagingState.value as HomeState,
             saveInShared = remember(sharedViewModel) { ListResultHandler(sharedViewModel, 1) },
             refreshing = connectedFlow,
             loadingMore = refreshingFlow,

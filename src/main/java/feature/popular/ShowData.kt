@@ -1,5 +1,6 @@
 package feature.popular
 
+import app.home2.HomeState
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 /**
@@ -7,4 +8,4 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
  */
 data class ShowData(
     val wallpapers: List<WallpapersResponse>,
-) : PopularState()
+) : HomeState()

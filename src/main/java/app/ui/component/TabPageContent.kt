@@ -14,7 +14,6 @@ import favorite.FavoriteViewModel
 import favorite.FavoriteWallpapers
 import feature.popular.ClickAdapter
 import feature.popular.PopularWallpapers
-import feature.popular.WallpapersViewModel
 import random.RandomContent
 import random.RandomViewModel
 import shared.SharedViewModel
@@ -42,7 +41,7 @@ class TabPageContent(
             }
 
             TabType.POPULAR -> {
-                val homeViewModel: WallpapersViewModel = viewModel(factory = factory)
+                val homeViewModel: app.home2.HomeViewModel = viewModel(factory = factory)
                 // The handler is remembered on onSelectItem so a new lambda replaces it, and kind
                 // 0 routes clicks to the popular branch of TabSelectHandler.
                 PopularWallpapers(
