@@ -27,9 +27,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.exitdialog.DialogActionRunner as FavoriteToggleAction
+import app.exitdialog.DialogActionRunner
 import app.ui.home.SaveWallpaperAction
-import app.ui.home.MutableStateSetter as StateSetter
+import app.ui.home.MutableStateSetter
 import app.ui.icons.backIcon
 import app.ui.icons.customFloatingButton
 import app.ui.icons.eyeIcon
@@ -91,18 +91,18 @@ class ImageDetailContent(
             if (isVisible.value) {
                 p1.startReplaceGroup(1481924064)
                 p1.startReplaceGroup(47807100)
-                // The StateSetter is created once per slot and kept across recompositions. It
+                // The MutableStateSetter is created once per slot and kept across recompositions. It
                 // captures only the isVisible state object, which does not change, so it is not
                 // re-keyed on any input.
                 var rememberedValue = p1.rememberedValue()
                 val companion = Composer
                 if ((rememberedValue == companion.Empty)) {
-                    val value = StateSetter(isVisible, 6)
+                    val value = MutableStateSetter(isVisible, 6)
                     p1.updateRememberedValue(value)
                     rememberedValue = value
                 }
                 p1.endReplaceGroup()
-                // The remembered value is cast to () -> Unit. StateSetter must therefore implement
+                // The remembered value is cast to () -> Unit. MutableStateSetter must therefore implement
                 // that function type, or this throws at runtime.
                 ShowWallpaperContent(wallpaper, rememberedValue as () -> Unit).invoke(p1, 48)
                 p1.endReplaceGroup()
@@ -347,7 +347,7 @@ class ImageDetailContent(
                 p1.startReplaceGroup(2083036599)
                 var rememberedValue3 = p1.rememberedValue()
                 if ((rememberedValue3 == companion5.Empty)) {
-                    val value2 = StateSetter(isVisible, 7)
+                    val value2 = MutableStateSetter(isVisible, 7)
                     p1.updateRememberedValue(value2)
                     rememberedValue3 = value2
                 }
@@ -424,7 +424,7 @@ class ImageDetailContent(
                 val changedInstance2 = p1.changedInstance(wallpaper) or p1.changed(onApply)
                 var rememberedValue5 = p1.rememberedValue()
                 if (changedInstance2 || rememberedValue5 == companion5.Empty) {
-                    val obj3 = FavoriteToggleAction(wallpaper, onApply, isFavorite, 2)
+                    val obj3 = DialogActionRunner(wallpaper, onApply, isFavorite, 2)
                     p1.updateRememberedValue(obj3)
                     rememberedValue5 = obj3
                 }
@@ -446,7 +446,7 @@ class ImageDetailContent(
                 if (rememberedValue6 == companion5.Empty) {
                     // The middle button's handler only sets isSettingWallpaper and never calls
                     // onApply directly. It is remembered without keys.
-                    val value3 = StateSetter(isSettingWallpaper, 8)
+                    val value3 = MutableStateSetter(isSettingWallpaper, 8)
                     p1.updateRememberedValue(value3)
                     rememberedValue6 = value3
                 }

@@ -4,7 +4,7 @@ import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
-import app.home.ui.CategoriesDetailViewModel as CategoryCallbackAdapter
+import app.home.ui.CategoriesDetailViewModel
 import app.home.ui.OnNavigate
 
 /**
@@ -59,7 +59,7 @@ class TabSelectHandler(
                 val position = p3 as Int
                 val id = p4 as String
                 // Category navigation always builds the model with 0 as its first value and
-                // CATEGORIES as its tab type; here handler must be a CategoryCallbackAdapter.
+                // CATEGORIES as its tab type; here handler must be a CategoriesDetailViewModel.
                 val navModel = HomeNavModel(
                     0,
                     list,
@@ -68,7 +68,7 @@ class TabSelectHandler(
                     TabType.CATEGORIES,
                     id
                 )
-                (handler as CategoryCallbackAdapter).onNavigate(OnNavigate(navModel))
+                (handler as CategoriesDetailViewModel).onNavigate(OnNavigate(navModel))
             }
         }
     }

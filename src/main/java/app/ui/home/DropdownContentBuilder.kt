@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.ui.home.TimerOptions.optionLabelIds as timerDropdownLabels
+import app.ui.home.TimerOptions.optionLabelIds
 
 @Suppress("UNCHECKED_CAST")
 class DropdownContentBuilder(
@@ -22,7 +22,7 @@ class DropdownContentBuilder(
                 // Kind 0 needs contentHandler to be a MutableState<String>; other kinds need a
                 // function taking the expanded value.
                 val expanded = expandedState
-                val options = timerDropdownLabels
+                val options = optionLabelIds
                 for (res in options) {
                     val label = stringResource(res)
                     // Keyed on the label, so a language change that alters the text rebuilds the

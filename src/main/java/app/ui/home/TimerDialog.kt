@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.ui.home.TimerOptions.optionLabelIds as labelResIds
+import app.ui.home.TimerOptions.optionLabelIds
 import app.ui.home.TimerOptions.timerOptions
 
 import com.boys.wallpaper.walls.and.paper.R
@@ -127,7 +127,7 @@ fun TimerDialog(
                     // the current label has to be one of the offered options
                     Text(
                         text = stringResource(
-                            id = labelResIds
+                            id = optionLabelIds
                                 .first { stringResource(id = it) == vLabel.value }
                         ),
                         style = textStyle(
@@ -142,7 +142,7 @@ fun TimerDialog(
                             { expanded.value = false }
                         },
                         content = {
-                            labelResIds.forEach { resId ->
+                            optionLabelIds.forEach { resId ->
                                 val text = stringResource(id = resId)
                                 DropdownMenuItem(
                                     text = { Text(text = text) },
