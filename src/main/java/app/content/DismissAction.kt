@@ -4,7 +4,7 @@ package app.content
 class DismissAction(private val viewModel: WallpapersViewModel) : () -> Unit {
 
     override operator fun invoke() {
-        viewModel.paging.list.apply {
+        viewModel.paging.permissions.apply {
             // The check keeps an empty list from throwing on removal.
             if (isNotEmpty()) {
                 removeAt(0)

@@ -16,9 +16,4 @@ sealed class WallpapersSideEffect {
 /** The permissions whose rationale dialog waits to be shown, oldest first. */
 class PagingState {
     val permissions = mutableStateListOf<String>()
-
-    /** The same queue under the names that the dismiss and settings actions read. */
-    val list get() = permissions
-    val items get() = permissions
-    val queue get() = permissions
 }

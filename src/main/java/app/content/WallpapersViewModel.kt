@@ -47,8 +47,6 @@ class WallpapersViewModel(
     /** The queue of declined permissions whose dialog is shown. */
     val paging = PagingState()
 
-    /** The permission dialog's queue, as ClickActionHandler reads it. */
-    val dialogState get() = paging
     /**
      * Page counter sent with each tab request; reset() clears the shared AppState page, not this
      * field.

@@ -3,7 +3,6 @@ package app.exitdialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.content.WallpapersViewModel
 import app.permissions.PermissionResultCallback
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
@@ -61,9 +60,7 @@ class DialogActionRunner(
                 // remove the first list item, then launch with the given string
                 @Suppress("UNCHECKED_CAST")
                 val vm = first as WallpapersViewModel
-                // Only a snapshot-state list supports removeAt here; the cast fails if the paging
-                // items are held in another list type.
-                val list = vm.paging.items as SnapshotStateList<WallpapersResponse>
+                val list = vm.paging.permissions
                 // Removal is skipped on an empty list, but the launch below still runs in that
                 // case.
                 if (list.isNotEmpty()) {

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.content.WallpapersViewModel
 import app.home.screen.DrawerToggleCoroutine
 import app.home.screen.HomeViewModel
@@ -101,7 +100,7 @@ class ClickActionHandler(
                 val context = field1
                 val wallpapersViewModel = viewModel as WallpapersViewModel
                 // Drop the first queued entry before sending the user to the app settings.
-                val queue = wallpapersViewModel.dialogState.queue as SnapshotStateList<*>
+                val queue = wallpapersViewModel.paging.permissions
                 // The guard keeps removeAt(0) from throwing on an empty queue.
                 if (!queue.isEmpty()) queue.removeAt(0)
                 (context as Context).openAppSettings()
