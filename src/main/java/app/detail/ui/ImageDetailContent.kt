@@ -51,9 +51,9 @@ class ImageDetailContent(
     val isVisible: MutableState<Boolean>,
     val onBackClick: () -> Unit,
     val context: Context,
-    val onApply: (WallpapersResponse) -> Unit,
-    val onDownload: () -> Unit,
-    val onFavoriteChanged: (WallpapersResponse) -> Unit,
+    val onFav: (WallpapersResponse) -> Unit,
+    val navigate: () -> Unit,
+    val onImageDownload: (WallpapersResponse) -> Unit,
     val isFavorite: MutableState<Boolean>,
     val isSettingWallpaper: MutableState<Boolean>,
     val isBusy: MutableState<Boolean>,
@@ -419,12 +419,12 @@ class ImageDetailContent(
                     0,
                 ).primary
                 p1.startReplaceGroup(-328781327)
-                // The favourite toggle is rebuilt when the wallpaper or onApply changes.
+                // The favourite toggle is rebuilt when the wallpaper or onFav changes.
                 // isFavorite is a stable state holder, so it is not part of the key.
-                val changedInstance2 = p1.changedInstance(wallpaper) or p1.changed(onApply)
+                val changedInstance2 = p1.changedInstance(wallpaper) or p1.changed(onFav)
                 var rememberedValue5 = p1.rememberedValue()
                 if (changedInstance2 || rememberedValue5 == companion5.Empty) {
-                    val obj3 = DialogActionRunner(wallpaper, onApply, isFavorite, 2)
+                    val obj3 = DialogActionRunner(wallpaper, onFav, isFavorite, 2)
                     p1.updateRememberedValue(obj3)
                     rememberedValue5 = obj3
                 }
@@ -445,7 +445,7 @@ class ImageDetailContent(
                 var rememberedValue6 = p1.rememberedValue()
                 if (rememberedValue6 == companion5.Empty) {
                     // The middle button's handler only sets isSettingWallpaper and never calls
-                    // onApply directly. It is remembered without keys.
+                    // the wallpaper setter directly. It is remembered without keys.
                     val value3 = MutableStateSetter(isSettingWallpaper, 8)
                     p1.updateRememberedValue(value3)
                     rememberedValue6 = value3
@@ -472,14 +472,14 @@ class ImageDetailContent(
                 p1.startReplaceGroup(-328743341)
                 // The save handler depends on four inputs and is rebuilt if any of them changes.
                 // The isBusy state is passed in, not compared.
-                val changed2 = p1.changed(onDownload) or p1.changedInstance(context)
-                val changed3 = changed2 or p1.changed(onFavoriteChanged) or p1.changedInstance(wallpaper)
+                val changed2 = p1.changed(navigate) or p1.changedInstance(context)
+                val changed3 = changed2 or p1.changed(onImageDownload) or p1.changedInstance(wallpaper)
                 var rememberedValue7 = p1.rememberedValue()
                 if (changed3 || rememberedValue7 == companion5.Empty) {
                     val obj4 = SaveWallpaperAction(
-                        onDownload,
+                        navigate,
                         context,
-                        onFavoriteChanged,
+                        onImageDownload,
                         wallpaper,
                         isBusy,
                     )
