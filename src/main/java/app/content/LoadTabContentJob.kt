@@ -13,10 +13,10 @@ fun WallpapersViewModel.LoadTabContentJob() {
             if (searchQuery.value != null) {
                 loadingMutable.value = true
 
-                val q = searchQuery.value ?: ""
+                val query = searchQuery.value ?: ""
                 val params = mapOf(
                     "appId" to "YOUR_APP_ID",
-                    "cat" to q,
+                    "cat" to query,
                     "page" to pageNumber
                 )
                 // Requests run on the IO dispatcher; loading is set to true first, on the calling
@@ -42,12 +42,12 @@ fun WallpapersViewModel.LoadTabContentJob() {
         TabType.POPULAR -> {
             loadingMutable.value = true
 
-            val params2 = mapOf<String, Any>(
+            val params = mapOf<String, Any>(
                 "appId" to "YOUR_APP_ID",
                 "page" to pageNumber
             )
             viewModelScope.launch(Dispatchers.IO) {
-                FetchPopularJob(this@LoadTabContentJob, params2).run()
+                FetchPopularJob(this@LoadTabContentJob, params).run()
             }
         }
 

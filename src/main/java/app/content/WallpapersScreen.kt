@@ -57,12 +57,12 @@ fun WallpapersContent(
     setWallpaperClicked: (WallpapersResponse, Bitmap?, Int) -> Unit,
 ){
     // The background image follows the page that is currently showing.
-    val wallpa = remember {
+    val currentWallpaper = remember {
         mutableStateOf(WallpapersResponse())
     }
     // This separate state holds the wallpaper the user picked, so the dialog's image stays fixed
     // when the pager page changes.
-    val wallpapa = remember {
+    val selectedWallpaper = remember {
         mutableStateOf(WallpapersResponse())
     }
 
@@ -74,7 +74,7 @@ fun WallpapersContent(
     if (dialogState.value) {
         AnimatedVisibility(visible = true) {
             ImageDetailScreen(
-                wallpaper = wallpapa.value,
+                wallpaper = selectedWallpaper.value,
                 navigate = navigate,
                 onFav = onFav,
                 onImageDownload = onImageDownload,
@@ -94,7 +94,7 @@ fun WallpapersContent(
             //Blurred Background
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                 ImageUtils.CoilImageViewTwo(
-                    url = wallpa.value.imageUrl,
+                    url = currentWallpaper.value.imageUrl,
                     contentDescription = "Blurred Background",
                     modifier = Modifier
                         .fillMaxSize()
@@ -104,7 +104,7 @@ fun WallpapersContent(
                 )
             } else {
                 ImageUtils.GlideImageViewThree(
-                    imageUrl = wallpa.value.imageUrl,
+                    imageUrl = currentWallpaper.value.imageUrl,
                     contentDescription = "Blurred Background",
                     modifier = Modifier
                         .fillMaxSize()
@@ -127,9 +127,9 @@ fun WallpapersContent(
                     onFav = onFav,
                     onLoadMore = onLoadMore,
                     onImageClicked = onImageClicked,
-                    onPageChanged = { wallpaper -> wallpa.value = wallpaper },
+                    onPageChanged = { wallpaper -> currentWallpaper.value = wallpaper },
                     onWallpaperSelected = { wallpaper ->
-                        wallpapa.value = wallpaper
+                        selectedWallpaper.value = wallpaper
                         dialogState.value = true
                     },
                 )
@@ -152,12 +152,12 @@ fun WallpapersScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     val isLoading = viewModel.loading.collectAsState()
     val currentIndex = viewModel.selectedIndex.collectAsState()
-    val colorsR = sharedViewModel.selection.collectAsState()
+    val selection = sharedViewModel.selection.collectAsState()
 
     // Also keyed on Unit, so the wallpapers load once with the selection value at first
     // composition; later changes to the selection do not reload them.
     LaunchedEffect(Unit) {
-        viewModel.loadWallpapers(colorsR.value)
+        viewModel.loadWallpapers(selection.value)
     }
 
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME, lifecycleOwner) {
@@ -166,7 +166,7 @@ fun WallpapersScreen(
     // findActivity() is force-unwrapped, so this screen must be hosted in a context that resolves
     // to an Activity, or it throws.
     val activity = context.findActivity()!!
-    val resultRegistry = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         viewModel.onPermissionResult(result)
     }
 
@@ -193,7 +193,7 @@ fun WallpapersScreen(
         if (Permissions.permissionsToRequest.any {
                 ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
             }) {
-            resultRegistry.launch(Permissions.permissionsToRequest)
+            permissionLauncher.launch(Permissions.permissionsToRequest)
         }
     }
 
@@ -209,7 +209,7 @@ fun WallpapersScreen(
                     // The current entry is dismissed before the new request, so the same dialog is
                     // not drawn again while the system prompt is open.
                     viewModel.dismissDialog()
-                    resultRegistry.launch(arrayOf(permission))
+                    permissionLauncher.launch(arrayOf(permission))
                 },
                 { viewModel.openAppSettings(context) },
             )

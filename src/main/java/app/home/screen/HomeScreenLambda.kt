@@ -39,12 +39,11 @@ class HomeScreenLambda(
       // Id 1 takes the clicked index and wallpaper and passes them on with the list and category
       // name.
       1 -> {
-        var arg1local: Int = arg0 as Int
-        var arg2local: WallpapersResponse = arg1 as WallpapersResponse
-        var arg3local: List<*> = (context as ShowData).data
-        var arg4local: Int = arg1local
-        var arg5local: String = (selected as Categories).name
-        (onData as (List<*>, WallpapersResponse, Int, String) -> Unit).invoke(arg3local, arg2local, arg4local, arg5local)
+        val index: Int = arg0 as Int
+        val item: WallpapersResponse = arg1 as WallpapersResponse
+        val items: List<*> = (context as ShowData).data
+        val categoryName: String = (selected as Categories).name
+        (onData as (List<*>, WallpapersResponse, Int, String) -> Unit).invoke(items, item, index, categoryName)
       }
       else -> {
         // The default branch expects a nav controller, the activity and a boolean state.

@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
  */
 class PageScrollAction(
     private val scope: CoroutineScope,
-    private val onPageChanged: EnumEntries<TabType>,
+    private val tabs: EnumEntries<TabType>,
     private val page: Int,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
             handlePageScroll(
-                onPageChanged,
+                tabs,
                 page,
             )
         }

@@ -41,10 +41,10 @@ public final class SetTabTypeAction extends SuspendLambda implements Function2<O
         return Unit.INSTANCE;
     }
 
-    public SetTabTypeAction(EnumEntries pageChangeHandler, int i, Continuation continuation) {
+    public SetTabTypeAction(EnumEntries tabTypes, int index, Continuation continuation) {
         // The arity is 2 because the action takes a scope and a continuation.
         super(2, continuation);
-        this.tabTypes = pageChangeHandler;
-        this.index = i;
+        this.tabTypes = tabTypes;
+        this.index = index;
     }
 }

@@ -37,9 +37,9 @@ public final class TabTitleLambda implements Function2<Object, Object, Object> {
         return Unit.INSTANCE;
     }
 
-    public TabTitleLambda(TabType tabType, PagerState pagerState, int i) {
+    public TabTitleLambda(TabType tabType, PagerState pagerState, int page) {
         this.tabType = tabType;
         this.pagerState = pagerState;
-        this.page = i;
+        this.page = page;
     }
 }

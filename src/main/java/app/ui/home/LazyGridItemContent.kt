@@ -27,24 +27,22 @@ class LazyGridItemContent(
 ) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
-        val kuchecked = items
-        val c = kuchecked
-        val selected = c[index]
+        val selected = items[index]
         // Keyed on the option and callback; the captured states are expected to stay the same
         // objects for the life of the cell.
         val onClick = remember(selected, onSelect) {
             SaveWallpaperAction(activeState, selectedIndexState, selected, onSelect, detailState)
         }
         val mod = Modifier.padding(5.dp).background(
-            color = c.let { list ->
-                val q = selectedIndexState.value
+            color = items.let { list ->
+                val selectedValue = selectedIndexState.value
                 // With no selection made, every cell uses the secondary colour.
-                if (q != null) {
+                if (selectedValue != null) {
                     val current = list[index]
 
                     // Highlighting matches by option value, so two options sharing a value would
                     // both light up.
-                    if (current.value == q)
+                    if (current.value == selectedValue)
                         HighlightColor else {
                         MaterialTheme.colorScheme.secondary
                     }

@@ -39,7 +39,7 @@ class SaveWallpaperAction : Function0<Unit> {
     constructor(
         setShowSaveFavoriteDialog: () -> Unit,
         context: Context,
-        saveb: (WallpapersResponse) -> Unit,
+        download: (WallpapersResponse) -> Unit,
         item: WallpapersResponse,
         showSavedIconLocally: MutableState<Boolean>,
     ) {
@@ -48,7 +48,7 @@ class SaveWallpaperAction : Function0<Unit> {
         primary = setShowSaveFavoriteDialog
         secondary = context
         tertiary = item
-        quaternary = saveb
+        quaternary = download
     }
 
     override fun invoke() {
@@ -73,19 +73,19 @@ class SaveWallpaperAction : Function0<Unit> {
                 // The dialog callback runs on every click, but saving happens only once:
                 // shownState is set true afterwards and blocks repeats.
                 if (!shownState.value) {
-                    val c = secondary as Context
-                    val d = tertiary as WallpapersResponse
-                    // This blank response only feeds the log line; the save itself uses d.
+                    val context = secondary as Context
+                    val wallpaper = tertiary as WallpapersResponse
+                    // This blank response only feeds the log line; the save itself uses wallpaper.
                     val data = WallpapersResponse()
-                    val context = c.applicationContext
-                    Log.e("tag1", "saving wallpaper to gallery : ${data.savePath(context)}")
-                    (quaternary as (WallpapersResponse) -> Unit)(d)
+                    val appContext = context.applicationContext
+                    Log.e("tag1", "saving wallpaper to gallery : ${data.savePath(appContext)}")
+                    (quaternary as (WallpapersResponse) -> Unit)(wallpaper)
                     // The gallery save runs on a new main-thread scope that is not tied to any
                     // lifecycle, so it is not cancelled along with the screen.
-                    CoroutineScope(Dispatchers.Main).launch { SaveImageToGalleryLambda(c, d, shownState)() }
+                    CoroutineScope(Dispatchers.Main).launch { SaveImageToGalleryLambda(context, wallpaper, shownState)() }
                     // The toast and the flag change come right after the launch, before the save
                     // has finished.
-                    Toast.makeText(c, "Wallpaper saved to gallery", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "Wallpaper saved to gallery", Toast.LENGTH_SHORT).show()
                     shownState.value = true
                 }
             }

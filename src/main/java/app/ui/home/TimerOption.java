@@ -8,8 +8,8 @@ public final class TimerOption {
     /**
      * Minutes comes first and the label resource id second.
      */
-    public TimerOption(int minutes1, int labelRes) {
-        this.minutes = minutes1;
+    public TimerOption(int minutes, int labelRes) {
+        this.minutes = minutes;
         this.labelRes = labelRes;
     }
 
