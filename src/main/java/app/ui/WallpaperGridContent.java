@@ -48,15 +48,7 @@ public final class WallpaperGridContent implements Function2 {
         // The incoming changed value is ignored. The captured flags are used instead, with bit 0
         // set so the restarted call counts as forced.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        LazyGridState lazyGridState = this.gridState;
-        List list = this.items;
-        TableType tableType = this.tableType;
-        boolean showLoading = this.showLoading;
-        boolean endReached = this.endReached;
-        Function2 onItemClick = this.onItemClick;
-        Function0 onLoadMore = this.onLoadMore;
-        Function0 onRetry = this.onRetry;
-        WallpaperGridKt.WallpaperGrid(lazyGridState, list, tableType, showLoading, endReached, onItemClick, onLoadMore, onRetry, composer, updateChangedFlags);
+        WallpaperGridKt.WallpaperGrid(this.gridState, this.items, this.tableType, this.showLoading, this.endReached, this.onItemClick, this.onLoadMore, this.onRetry, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -66,15 +66,15 @@ class ImageDetailContent(
     }
 
     /**
-     * p1 must be a Composer and p2 a Number; any other types throw ClassCastException before
-     * anything is drawn.
+     * composer must be a Composer and changedFlags a Number; any other types throw
+     * ClassCastException before anything is drawn.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        (p1 as Composer)
-        val intValue = (p2 as Number).toInt()
+    override fun invoke(composer: Any?, changedFlags: Any?): Any {
+        (composer as Composer)
+        val intValue = (changedFlags as Number).toInt()
         // The low two bits of the mask equal 2 only when no input changed. In that case, if the
         // composer is also skipping, the whole body is skipped and the earlier output is reused.
-        if (((intValue and 3) != 2 || !p1.skipping)) {
+        if (((intValue and 3) != 2 || !composer.skipping)) {
             // The trace key and the source label are only used for tracing and are sent only while
             // a trace is being recorded.
             if (isTraceInProgress()) {
@@ -89,81 +89,76 @@ class ImageDetailContent(
             // two branches use different replace-group keys, so switching between them discards
             // the other branch's slots.
             if (isVisible.value) {
-                p1.startReplaceGroup(1481924064)
-                p1.startReplaceGroup(47807100)
+                composer.startReplaceGroup(1481924064)
+                composer.startReplaceGroup(47807100)
                 // The MutableStateSetter is created once per slot and kept across recompositions. It
                 // captures only the isVisible state object, which does not change, so it is not
                 // re-keyed on any input.
-                var rememberedValue = p1.rememberedValue()
-                val companion = Composer
-                if ((rememberedValue == companion.Empty)) {
+                var rememberedValue = composer.rememberedValue()
+                if ((rememberedValue == Composer.Empty)) {
                     val value = MutableStateSetter(isVisible, 6)
-                    p1.updateRememberedValue(value)
+                    composer.updateRememberedValue(value)
                     rememberedValue = value
                 }
-                p1.endReplaceGroup()
+                composer.endReplaceGroup()
                 // The remembered value is cast to () -> Unit. MutableStateSetter must therefore implement
                 // that function type, or this throws at runtime.
-                ShowWallpaperContent(wallpaper, rememberedValue as () -> Unit).invoke(p1, 48)
-                p1.endReplaceGroup()
+                ShowWallpaperContent(wallpaper, rememberedValue as () -> Unit).invoke(composer, 48)
+                composer.endReplaceGroup()
             } else {
-                p1.startReplaceGroup(1482260538)
+                composer.startReplaceGroup(1482260538)
                 val fillMaxSizeModifier = Modifier.fillMaxSize()
-                val companion2 = WindowInsets.Companion
                 // The bottom inset comes from the safe-content insets, so the image stops above
                 // the navigation bar and any display cutout at the bottom.
                 val bottomPadding = asPaddingValues(
                     getSafeContent(
-                        companion2,
-                        p1,
+                        WindowInsets,
+                        composer,
                         6,
                     ),
-                    p1,
+                    composer,
                     0,
                 ).calculateBottomPadding()
                 val paddedModifier = fillMaxSizeModifier.padding(bottom = bottomPadding)
-                val companion3 = Alignment.Companion
                 // This outer box stacks its children from the top-start corner. The image is drawn
                 // first and the control column is drawn over it.
                 val columnMeasurePolicy = maybeCachedBoxMeasurePolicy(
-                    companion3.TopStart,
+                    Alignment.TopStart,
                     false,
                 )
                 val compositeKeyHash = getCurrentCompositeKeyHash(
-                    p1,
+                    composer,
                     0,
                 )
-                val currentCompositionLocalMap = p1.currentCompositionLocalMap
-                val materializeModifier = p1.materializeModifier(paddedModifier)
-                val companion4 = ComposeUiNode.Companion
-                val function0 = companion4.Constructor
+                val currentCompositionLocalMap = composer.currentCompositionLocalMap
+                val materializeModifier = composer.materializeModifier(paddedModifier)
                 // A node can only be emitted when an applier is attached. invalidApplier() fails
                 // fast if there is none.
-                if ((p1.applier == null)) {
+                if ((composer.applier == null)) {
                     invalidApplier()
                 }
                 // While inserting, a new layout node is created; on recomposition the existing
                 // node is reused. Every startReusableNode here must be paired with an endNode
                 // below, in reverse order.
-                p1.startReusableNode()
-                if (p1.inserting) {
-                    p1.createNode(function0)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
-                    p1.useNode()
+                    composer.useNode()
                 }
                 val setKeyHash = NodeUpdates.setMeasurePolicyAndLocals(
-                    companion4,
-                    p1,
+                    ComposeUiNode,
+                    composer,
                     columnMeasurePolicy,
-                    p1,
+                    composer,
                     currentCompositionLocalMap,
                 )
                 // The composite key hash is written only on first insert or when it differs from
                 // the stored one. This avoids redundant node updates on recomposition.
-                if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
-                    NodeUpdates.setCompositeKeyHash(compositeKeyHash, p1, compositeKeyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(p1).set(materializeModifier, companion4.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materializeModifier, ComposeUiNode.SetModifier)
                 // The image fills the padded box. The argument masks 14156208 and 56 are runtime
                 // change and default flags and must stay consistent with the callee's signature.
                 ImageUtils.CoilImageViewTwo(
@@ -174,7 +169,7 @@ class ImageDetailContent(
                     null,
                     null,
                     0,
-                    p1,
+                    composer,
                     14156208,
                     56,
                 )
@@ -183,47 +178,46 @@ class ImageDetailContent(
                 // the full-size column.
                 val columnMeasurePolicy2 = columnMeasurePolicy(
                     Arrangement.SpaceBetween,
-                    companion3.Start,
-                    p1,
+                    Alignment.Start,
+                    composer,
                     6,
                 )
                 val compositeKeyHash2 = getCurrentCompositeKeyHash(
-                    p1,
+                    composer,
                     0,
                 )
-                val currentCompositionLocalMap2 = p1.currentCompositionLocalMap
-                val materializeModifier2 = p1.materializeModifier(fillMaxSizeModifier2)
-                val function02 = companion4.Constructor
-                if ((p1.applier == null)) {
+                val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
+                val materializeModifier2 = composer.materializeModifier(fillMaxSizeModifier2)
+                if ((composer.applier == null)) {
                     invalidApplier()
                 }
-                p1.startReusableNode()
-                if (p1.inserting) {
-                    p1.createNode(function02)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
-                    p1.useNode()
+                    composer.useNode()
                 }
                 val setKeyHash2 = NodeUpdates.setMeasurePolicyAndLocals(
-                    companion4,
-                    p1,
+                    ComposeUiNode,
+                    composer,
                     columnMeasurePolicy2,
-                    p1,
+                    composer,
                     currentCompositionLocalMap2,
                 )
-                if (p1.inserting || p1.rememberedValue() != compositeKeyHash2) {
-                    NodeUpdates.setCompositeKeyHash(compositeKeyHash2, p1, compositeKeyHash2, setKeyHash2)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash2) {
+                    NodeUpdates.setCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash2)
                 }
-                Updater<ComposeUiNode>(p1).set(materializeModifier2, companion4.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materializeModifier2, ComposeUiNode.SetModifier)
                 // zIndex 3 keeps the top bar above the button row, which uses 2, wherever the two
                 // overlap.
                 val zIndex = Modifier.fillMaxWidth().zIndex(3.0f)
                 val bottomPadding2 = asPaddingValues(
                     getSafeContent(
-                        companion2,
-                        p1,
+                        WindowInsets,
+                        composer,
                         6,
                     ),
-                    p1,
+                    composer,
                     0,
                 ).calculateBottomPadding()
                 // Top padding is the dimension resource plus the system-bar top inset, so the bar
@@ -232,225 +226,221 @@ class ImageDetailContent(
                 val topPadding =
                     asPaddingValues(
                         getSystemBars(
-                            companion2,
-                            p1,
+                            WindowInsets,
+                            composer,
                             6,
                         ),
-                        p1,
+                        composer,
                         0,
                     ).calculateTopPadding()
                 val paddedModifier2 = zIndex.padding(
                     top = dimensionResource(
                         2131165304,
-                        p1,
+                        composer,
                         0,
                     ) + topPadding,
                     bottom = bottomPadding2,
                 )
                 val rowMeasurePolicy = rowMeasurePolicy(
                     Arrangement.Start,
-                    companion3.CenterVertically,
-                    p1,
+                    Alignment.CenterVertically,
+                    composer,
                     48,
                 )
                 val compositeKeyHash3 = getCurrentCompositeKeyHash(
-                    p1,
+                    composer,
                     0,
                 )
-                val currentCompositionLocalMap3 = p1.currentCompositionLocalMap
-                val materializeModifier3 = p1.materializeModifier(paddedModifier2)
-                val function03 = companion4.Constructor
-                if ((p1.applier == null)) {
+                val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
+                val materializeModifier3 = composer.materializeModifier(paddedModifier2)
+                if ((composer.applier == null)) {
                     invalidApplier()
                 }
-                p1.startReusableNode()
-                if (p1.inserting) {
-                    p1.createNode(function03)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
-                    p1.useNode()
+                    composer.useNode()
                 }
                 val setKeyHash3 = NodeUpdates.setMeasurePolicyAndLocals(
-                    companion4,
-                    p1,
+                    ComposeUiNode,
+                    composer,
                     rowMeasurePolicy,
-                    p1,
+                    composer,
                     currentCompositionLocalMap3,
                 )
-                if (p1.inserting || p1.rememberedValue() != compositeKeyHash3) {
-                    NodeUpdates.setCompositeKeyHash(compositeKeyHash3, p1, compositeKeyHash3, setKeyHash3)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash3) {
+                    NodeUpdates.setCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, setKeyHash3)
                 }
-                Updater<ComposeUiNode>(p1).set(materializeModifier3, companion4.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materializeModifier3, ComposeUiNode.SetModifier)
                 val scope: RowScope = RowScopeInstance
                 // The back icon is bottom-aligned inside a row whose children are otherwise
                 // vertically centred.
-                val align = with(scope) { Modifier.align(companion3.Bottom) }
-                p1.startReplaceGroup(-328831319)
+                val align = with(scope) { Modifier.align(Alignment.Bottom) }
+                composer.startReplaceGroup(-328831319)
                 // The back handler is re-created only when onBackClick changes identity, so a new
                 // lambda on every recomposition would rebuild it each time.
-                val changed = p1.changed(onBackClick)
-                var rememberedValue2 = p1.rememberedValue()
-                val companion5 = Composer
-                if (changed || (rememberedValue2 == companion5.Empty)) {
+                val changed = composer.changed(onBackClick)
+                var rememberedValue2 = composer.rememberedValue()
+                if (changed || (rememberedValue2 == Composer.Empty)) {
                     val obj = onBackClick
-                    p1.updateRememberedValue(obj)
+                    composer.updateRememberedValue(obj)
                     rememberedValue2 = obj
                 }
-                p1.endReplaceGroup()
+                composer.endReplaceGroup()
                 backIcon(
                     align,
                     rememberedValue2 as () -> Unit,
-                    p1,
+                    composer,
                     0,
                 )
                 // The weight-1 spacer takes all free width, which pushes the eye and share icons
                 // to the far end of the row.
                 Spacer(
                     with(scope) { Modifier.weight(1.0f) },
-                    p1,
+                    composer,
                     0,
                 )
                 val rowMeasurePolicy2 = rowMeasurePolicy(
                     Arrangement.Start,
-                    companion3.CenterVertically,
-                    p1,
+                    Alignment.CenterVertically,
+                    composer,
                     48,
                 )
                 val compositeKeyHash4 = getCurrentCompositeKeyHash(
-                    p1,
+                    composer,
                     0,
                 )
-                val currentCompositionLocalMap4 = p1.currentCompositionLocalMap
-                val materializeModifier4 = p1.materializeModifier(Modifier)
-                val function04 = companion4.Constructor
-                if ((p1.applier == null)) {
+                val currentCompositionLocalMap4 = composer.currentCompositionLocalMap
+                val materializeModifier4 = composer.materializeModifier(Modifier)
+                if ((composer.applier == null)) {
                     invalidApplier()
                 }
-                p1.startReusableNode()
-                if (p1.inserting) {
-                    p1.createNode(function04)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
-                    p1.useNode()
+                    composer.useNode()
                 }
                 val setKeyHash4 = NodeUpdates.setMeasurePolicyAndLocals(
-                    companion4,
-                    p1,
+                    ComposeUiNode,
+                    composer,
                     rowMeasurePolicy2,
-                    p1,
+                    composer,
                     currentCompositionLocalMap4,
                 )
-                if (p1.inserting || p1.rememberedValue() != compositeKeyHash4) {
-                    NodeUpdates.setCompositeKeyHash(compositeKeyHash4, p1, compositeKeyHash4, setKeyHash4)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash4) {
+                    NodeUpdates.setCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, setKeyHash4)
                 }
-                Updater<ComposeUiNode>(p1).set(materializeModifier4, companion4.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materializeModifier4, ComposeUiNode.SetModifier)
                 // The eye icon's handler captures only isVisible. It is remembered once and sets
                 // the flag that switches to the preview branch.
-                p1.startReplaceGroup(2083036599)
-                var rememberedValue3 = p1.rememberedValue()
-                if ((rememberedValue3 == companion5.Empty)) {
+                composer.startReplaceGroup(2083036599)
+                var rememberedValue3 = composer.rememberedValue()
+                if ((rememberedValue3 == Composer.Empty)) {
                     val value2 = MutableStateSetter(isVisible, 7)
-                    p1.updateRememberedValue(value2)
+                    composer.updateRememberedValue(value2)
                     rememberedValue3 = value2
                 }
-                p1.endReplaceGroup()
-                eyeIcon(rememberedValue3 as () -> Unit, p1, 6)
-                p1.startReplaceGroup(2083041440)
+                composer.endReplaceGroup()
+                eyeIcon(rememberedValue3 as () -> Unit, composer, 6)
+                composer.startReplaceGroup(2083041440)
                 // The share handler is rebuilt when either the context or the wallpaper instance
                 // changes.
-                val changedInstance = p1.changedInstance(context) or p1.changedInstance(wallpaper)
-                var rememberedValue4 = p1.rememberedValue()
-                if (changedInstance || rememberedValue4 == companion5.Empty) {
+                val changedInstance = composer.changedInstance(context) or composer.changedInstance(wallpaper)
+                var rememberedValue4 = composer.rememberedValue()
+                if (changedInstance || rememberedValue4 == Composer.Empty) {
                     val obj2 = { onShareClick(wallpaper) }
-                    p1.updateRememberedValue(obj2)
+                    composer.updateRememberedValue(obj2)
                     rememberedValue4 = obj2
                 }
-                p1.endReplaceGroup()
+                composer.endReplaceGroup()
                 shareIcon(
                     null,
                     0L,
                     rememberedValue4 as () -> Unit,
-                    p1,
+                    composer,
                     0,
                 )
                 // The first endNode closes the inner icon row and the second closes the top-bar
                 // row; the column stays open.
-                p1.endNode()
-                p1.endNode()
+                composer.endNode()
+                composer.endNode()
                 // This is the bottom action row. It is centred horizontally, aligns its children
                 // to the bottom, and sits one layer below the top bar.
                 val paddedModifier3 = Modifier.fillMaxWidth().zIndex(2.0f).padding(bottom = 16.dp)
                 val rowMeasurePolicy3 = rowMeasurePolicy(
                     Arrangement.Center,
-                    companion3.Bottom,
-                    p1,
+                    Alignment.Bottom,
+                    composer,
                     54,
                 )
                 val compositeKeyHash5 = getCurrentCompositeKeyHash(
-                    p1,
+                    composer,
                     0,
                 )
-                val currentCompositionLocalMap5 = p1.currentCompositionLocalMap
-                val materializeModifier5 = p1.materializeModifier(paddedModifier3)
-                val function05 = companion4.Constructor
-                if ((p1.applier == null)) {
+                val currentCompositionLocalMap5 = composer.currentCompositionLocalMap
+                val materializeModifier5 = composer.materializeModifier(paddedModifier3)
+                if ((composer.applier == null)) {
                     invalidApplier()
                 }
-                p1.startReusableNode()
-                if (p1.inserting) {
-                    p1.createNode(function05)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
-                    p1.useNode()
+                    composer.useNode()
                 }
                 val setKeyHash5 = NodeUpdates.setMeasurePolicyAndLocals(
-                    companion4,
-                    p1,
+                    ComposeUiNode,
+                    composer,
                     rowMeasurePolicy3,
-                    p1,
+                    composer,
                     currentCompositionLocalMap5,
                 )
-                if (p1.inserting || p1.rememberedValue() != compositeKeyHash5) {
-                    NodeUpdates.setCompositeKeyHash(compositeKeyHash5, p1, compositeKeyHash5, setKeyHash5)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash5) {
+                    NodeUpdates.setCompositeKeyHash(compositeKeyHash5, composer, compositeKeyHash5, setKeyHash5)
                 }
-                Updater<ComposeUiNode>(p1).set(materializeModifier5, companion4.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materializeModifier5, ComposeUiNode.SetModifier)
                 val favoriteModifier = Modifier.zIndex(2.0f).padding(5.dp).size(65.dp)
                 val favorite = isFavorite.value
                 val iconColor = favoriteIconColor
                 val backgroundColor = MaterialTheme.getColorScheme(
-                    p1,
+                    composer,
                     0,
                 ).primary
-                p1.startReplaceGroup(-328781327)
+                composer.startReplaceGroup(-328781327)
                 // The favourite toggle is rebuilt when the wallpaper or onFav changes.
                 // isFavorite is a stable state holder, so it is not part of the key.
-                val changedInstance2 = p1.changedInstance(wallpaper) or p1.changed(onFav)
-                var rememberedValue5 = p1.rememberedValue()
-                if (changedInstance2 || rememberedValue5 == companion5.Empty) {
+                val changedInstance2 = composer.changedInstance(wallpaper) or composer.changed(onFav)
+                var rememberedValue5 = composer.rememberedValue()
+                if (changedInstance2 || rememberedValue5 == Composer.Empty) {
                     val obj3 = DialogActionRunner(wallpaper, onFav, isFavorite, 2)
-                    p1.updateRememberedValue(obj3)
+                    composer.updateRememberedValue(obj3)
                     rememberedValue5 = obj3
                 }
-                p1.endReplaceGroup()
+                composer.endReplaceGroup()
                 favoriteFloatingButton(
                     favoriteModifier,
                     iconColor,
                     favorite,
                     backgroundColor,
                     rememberedValue5 as () -> Unit,
-                    p1,
+                    composer,
                     54,
                     0,
                 )
-                MarginHorizontal(5, p1, 6)
+                MarginHorizontal(5, composer, 6)
                 val downloadModifier = Modifier.zIndex(2.0f).padding(bottom = 15.dp).size(75.dp)
-                p1.startReplaceGroup(-328762082)
-                var rememberedValue6 = p1.rememberedValue()
-                if (rememberedValue6 == companion5.Empty) {
+                composer.startReplaceGroup(-328762082)
+                var rememberedValue6 = composer.rememberedValue()
+                if (rememberedValue6 == Composer.Empty) {
                     // The middle button's handler only sets isSettingWallpaper and never calls
                     // the wallpaper setter directly. It is remembered without keys.
                     val value3 = MutableStateSetter(isSettingWallpaper, 8)
-                    p1.updateRememberedValue(value3)
+                    composer.updateRememberedValue(value3)
                     rememberedValue6 = value3
                 }
-                p1.endReplaceGroup()
+                composer.endReplaceGroup()
                 customFloatingButton(
                     downloadModifier,
                     0L,
@@ -458,10 +448,10 @@ class ImageDetailContent(
                     0L,
                     2131230887,
                     rememberedValue6 as () -> Unit,
-                    p1,
+                    composer,
                     196614,
                 )
-                MarginHorizontal(5, p1, 6)
+                MarginHorizontal(5, composer, 6)
                 val zIndex2 = Modifier.zIndex(2.0f)
                 // While isBusy is true, the save button is drawn at half opacity. Only its look
                 // changes here; clicks still reach the handler.
@@ -469,13 +459,13 @@ class ImageDetailContent(
                     .alpha(if (isBusy.value) 0.5f else 1.0f)
                     .padding(bottom = 5.dp)
                     .size(65.dp)
-                p1.startReplaceGroup(-328743341)
+                composer.startReplaceGroup(-328743341)
                 // The save handler depends on four inputs and is rebuilt if any of them changes.
                 // The isBusy state is passed in, not compared.
-                val changed2 = p1.changed(navigate) or p1.changedInstance(context)
-                val changed3 = changed2 or p1.changed(onImageDownload) or p1.changedInstance(wallpaper)
-                var rememberedValue7 = p1.rememberedValue()
-                if (changed3 || rememberedValue7 == companion5.Empty) {
+                val changed2 = composer.changed(navigate) or composer.changedInstance(context)
+                val changed3 = changed2 or composer.changed(onImageDownload) or composer.changedInstance(wallpaper)
+                var rememberedValue7 = composer.rememberedValue()
+                if (changed3 || rememberedValue7 == Composer.Empty) {
                     val obj4 = SaveWallpaperAction(
                         navigate,
                         context,
@@ -483,10 +473,10 @@ class ImageDetailContent(
                         wallpaper,
                         isBusy,
                     )
-                    p1.updateRememberedValue(obj4)
+                    composer.updateRememberedValue(obj4)
                     rememberedValue7 = obj4
                 }
-                p1.endReplaceGroup()
+                composer.endReplaceGroup()
                 customFloatingButton(
                     saveModifier,
                     0L,
@@ -494,15 +484,15 @@ class ImageDetailContent(
                     0L,
                     2131230848,
                     rememberedValue7 as () -> Unit,
-                    p1,
+                    composer,
                     0,
                 )
                 // These three endNode calls close the action row, the column and the outer box, in
                 // that order.
-                p1.endNode()
-                p1.endNode()
-                p1.endNode()
-                p1.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             }
             // Tracing ends only if it is still in progress. Both paths return Unit.
             if (isTraceInProgress()) {
@@ -510,7 +500,7 @@ class ImageDetailContent(
                 return Unit
             }
         } else {
-            p1.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

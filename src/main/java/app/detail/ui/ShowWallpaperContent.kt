@@ -27,12 +27,12 @@ class ShowWallpaperContent(
     val wallpaper: WallpapersResponse,
     val onDismiss: () -> Unit,
 ) : Function2<Any?, Any?, Any> {
-    override fun invoke(p1: Any?, p2: Any?): Any {
-        (p1 as Composer)
-        val intValue = (p2 as Number).toInt()
+    override fun invoke(composer: Any?, changedFlags: Any?): Any {
+        (composer as Composer)
+        val intValue = (changedFlags as Number).toInt()
         // The body is skipped when no input changed (mask bits equal 2) and the composer allows
         // skipping.
-        if (((intValue and 3) != 2 || !p1.skipping)) {
+        if (((intValue and 3) != 2 || !composer.skipping)) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     2129655379,
@@ -54,35 +54,33 @@ class ShowWallpaperContent(
                 false,
             )
             val compositeKeyHash = getCurrentCompositeKeyHash(
-                p1,
+                composer,
                 0,
             )
-            val currentCompositionLocalMap = p1.currentCompositionLocalMap
-            val materializeModifier = p1.materializeModifier(paddedModifier)
-            val companion = ComposeUiNode.Companion
-            val function0 = companion.Constructor
-            if ((p1.applier == null)) {
+            val currentCompositionLocalMap = composer.currentCompositionLocalMap
+            val materializeModifier = composer.materializeModifier(paddedModifier)
+            if ((composer.applier == null)) {
                 invalidApplier()
             }
             // While inserting, a new node is created; otherwise the existing one is reused. The
             // matching endNode is the one just before tracing ends.
-            p1.startReusableNode()
-            if (p1.inserting) {
-                p1.createNode(function0)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
-                p1.useNode()
+                composer.useNode()
             }
             val setKeyHash = NodeUpdates.setMeasurePolicyAndLocals(
-                companion,
-                p1,
+                ComposeUiNode,
+                composer,
                 columnMeasurePolicy,
-                p1,
+                composer,
                 currentCompositionLocalMap,
             )
-            if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
-                NodeUpdates.setCompositeKeyHash(compositeKeyHash, p1, compositeKeyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(p1).set(materializeModifier, companion.SetModifier)
+            Updater<ComposeUiNode>(composer).set(materializeModifier, ComposeUiNode.SetModifier)
             ImageUtils.CoilImageViewTwo(
                 wallpaper.imageUrl,
                 "Image",
@@ -91,7 +89,7 @@ class ShowWallpaperContent(
                 null,
                 null,
                 0,
-                p1,
+                composer,
                 14156208,
                 56,
             )
@@ -100,7 +98,7 @@ class ShowWallpaperContent(
             Image(
                 painterResource(
                     2131230880,
-                    p1,
+                    composer,
                     0,
                 ),
                 null,
@@ -109,37 +107,36 @@ class ShowWallpaperContent(
                 null,
                 0.0f,
                 null,
-                p1,
+                composer,
                 432,
                 120,
             )
             val startPaddedModifier = Modifier.padding(
                 start = dimensionResource(
                     2131165313,
-                    p1,
+                    composer,
                     0,
                 ),
             )
-            p1.startReplaceGroup(37141593)
+            composer.startReplaceGroup(37141593)
             // The dismiss handler is re-created only when the onDismiss instance changes.
-            val changed = p1.changed(onDismiss)
-            var rememberedValue = p1.rememberedValue()
-            val companion2 = Composer
-            if (changed || (rememberedValue == companion2.Empty)) {
+            val changed = composer.changed(onDismiss)
+            var rememberedValue = composer.rememberedValue()
+            if (changed || (rememberedValue == Composer.Empty)) {
                 val obj = onDismiss
-                p1.updateRememberedValue(obj)
+                composer.updateRememberedValue(obj)
                 rememberedValue = obj
             }
-            p1.endReplaceGroup()
+            composer.endReplaceGroup()
             // The back icon is drawn last so it sits above the overlay image and stays clickable.
-            backIcon(startPaddedModifier, rememberedValue as () -> Unit, p1, 0)
-            p1.endNode()
+            backIcon(startPaddedModifier, rememberedValue as () -> Unit, composer, 0)
+            composer.endNode()
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return Unit
             }
         } else {
-            p1.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -18,8 +18,8 @@ public final class MutableStateSetter implements Function0<Object> {
     public final MutableState state;
     public final int kind;
 
-    public MutableStateSetter(MutableState mutableState, int i) {
-        this.kind = i;
+    public MutableStateSetter(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 
@@ -30,35 +30,29 @@ public final class MutableStateSetter implements Function0<Object> {
                 this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 1:
-                Boolean boolValue2 = false;
-                this.state.setValue(boolValue2);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 2:
-                Boolean boolValue3 = false;
-                this.state.setValue(boolValue3);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 3:
-                Boolean boolValue4 = false;
-                this.state.setValue(boolValue4);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             case 5:
-                Boolean boolValue5 = false;
                 // This goes through ResultKt.setFlag rather than setValue directly.
-                ResultKt.setFlag(this.state, boolValue5);
+                ResultKt.setFlag(this.state, Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 6:
-                Boolean boolValue6 = false;
-                this.state.setValue(boolValue6);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             case 8:
-                Boolean boolValue7 = true;
-                ResultKt.setFlag(this.state, boolValue7);
+                ResultKt.setFlag(this.state, Boolean.valueOf(true));
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.valueOf(false));
