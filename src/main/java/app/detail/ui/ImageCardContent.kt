@@ -23,9 +23,9 @@ fun ConstraintLayoutScope.ImageCardContent(
     response: WallpapersResponse,
     onImageClick: (Int, WallpapersResponse) -> Unit,
     index: Int,
-    lockStates: SnapshotStateMap<Long, Boolean>,
+    favoriteStates: SnapshotStateMap<Long, Boolean>,
     wallpapers: List<WallpapersResponse>,
-    onLockClick: (WallpapersResponse) -> Unit
+    onFavoriteClick: (WallpapersResponse) -> Unit
 ) {
     // Refs are created during composition and tie the image and icon to their constraint blocks.
     val imageAnchor = createRef()
@@ -40,9 +40,9 @@ fun ConstraintLayoutScope.ImageCardContent(
             .clickable { onImageClick(index, response) },
         cornerRadius = 20
     )
-    // Read from lockStates during composition, so the icon recomposes whenever the map entry for
+    // Read from favoriteStates during composition, so the icon recomposes whenever the map entry for
     // this id changes.
-    val isLocked = lockStates[wallpapers[index].id] ?: false
+    val isFavorite = favoriteStates[wallpapers[index].id] ?: false
     Box(
         modifier = Modifier
             .zIndex(2f)
@@ -55,9 +55,9 @@ fun ConstraintLayoutScope.ImageCardContent(
                 .zIndex(2f)
                 .align(Alignment.BottomEnd)
                 .padding(10.dp),
-            isFavorite = isLocked,
-            onClick = remember(wallpapers, index, onLockClick) {
-                ToggleSelectionAction(wallpapers, index, lockStates, onLockClick)
+            isFavorite = isFavorite,
+            onClick = remember(wallpapers, index, onFavoriteClick) {
+                ToggleSelectionAction(wallpapers, index, favoriteStates, onFavoriteClick)
             }
         )
     }

@@ -13,9 +13,9 @@ fun ColumnScope.WallpaperCardContent(
     response: WallpapersResponse,
     onImageClick: (Int, WallpapersResponse) -> Unit,
     index: Int,
-    lockStates: SnapshotStateMap<Long, Boolean>,
+    favoriteStates: SnapshotStateMap<Long, Boolean>,
     wallpapers: List<WallpapersResponse>,
-    onLockClick: (WallpapersResponse) -> Unit
+    onFavoriteClick: (WallpapersResponse) -> Unit
 ) {
     // Fills the card so the image can pin all four edges and the button can sit at the bottom-end
     // corner.
@@ -23,14 +23,14 @@ fun ColumnScope.WallpaperCardContent(
         .fillMaxSize()
     // ConstraintLayout gives ImageCardContent the scope it needs for createRef and constrainAs.
     ConstraintLayout(modifier = modifier) {
-        // Passes index and the whole list so the lock toggle can find the item by position.
+        // Passes index and the whole list so the favourite toggle can find the item by position.
         ImageCardContent(
             response = response,
             onImageClick = onImageClick,
             index = index,
-            lockStates = lockStates,
+            favoriteStates = favoriteStates,
             wallpapers = wallpapers,
-            onLockClick = onLockClick
+            onFavoriteClick = onFavoriteClick
         )
     }
 }

@@ -23,8 +23,8 @@ fun PagerScope.WallpaperPagerPage(
     page: Int,
     pagerState: PagerState,
     onImageClick: (Int, WallpapersResponse) -> Unit,
-    lockStates: SnapshotStateMap<Long, Boolean>,
-    onLockClick: (WallpapersResponse) -> Unit
+    favoriteStates: SnapshotStateMap<Long, Boolean>,
+    onFavoriteClick: (WallpapersResponse) -> Unit
 ) {
     // page must lie within wallpapers, or this lookup throws.
     val response = wallpapers[page]
@@ -43,9 +43,9 @@ fun PagerScope.WallpaperPagerPage(
             response = response,
             onImageClick = onImageClick,
             index = page,
-            lockStates = lockStates,
+            favoriteStates = favoriteStates,
             wallpapers = wallpapers,
-            onLockClick = onLockClick
+            onFavoriteClick = onFavoriteClick
         )
     }
 }

@@ -30,7 +30,7 @@ fun WallpaperPager(
     @Suppress("UNCHECKED_CAST")
     val wallpapers = list as List<WallpapersResponse>
     // The hearts start from the favourite flags of the list.
-    val lockStates = remember(wallpapers) {
+    val favoriteStates = remember(wallpapers) {
         mutableStateMapOf<Long, Boolean>().apply { wallpapers.forEach { put(it.id, it.favorite) } }
     }
     val canLoad = rememberUpdatedState(enabled)
@@ -40,6 +40,6 @@ fun WallpaperPager(
         }
     }
     HorizontalPager(pagerState, contentPadding = PaddingValues(horizontal = 40.dp)) { page ->
-        WallpaperPagerPage(wallpapers, page, pagerState, { index, item -> onSelect(item, index) }, lockStates, onItemAction)
+        WallpaperPagerPage(wallpapers, page, pagerState, { index, item -> onSelect(item, index) }, favoriteStates, onItemAction)
     }
 }
