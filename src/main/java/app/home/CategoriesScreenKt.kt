@@ -28,7 +28,7 @@ fun CategoriesScreen(
 
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME, LocalLifecycleOwner.current) { }
 
-    CategoriesContent(homeState, loading, { onNavigate(it) }, { viewModel.onEvent(DrawerItem) })
+    CategoriesContent(homeState, loading, { onNavigate(it) }, { viewModel.onEvent(RefreshCategories) })
 }
 
 @Composable

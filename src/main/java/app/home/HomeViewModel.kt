@@ -28,7 +28,7 @@ class HomeViewModel(
         when (event as ResultBase) {
             // Restarting from page 0 keeps existing items, since the merge below skips ids already
             // present.
-            DrawerItem -> {
+            RefreshCategories -> {
                 loadingState.value = true
                 page = 0
                 loadCategories()

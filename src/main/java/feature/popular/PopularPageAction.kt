@@ -1,7 +1,7 @@
 package feature.popular
 
 /** Refresh (kind 0) or load the next page (any other kind) of the popular tab. */
-class DrawerItem(private val viewModel: app.home2.HomeViewModel, private val kind: Int) : () -> Unit {
+class PopularPageAction(private val viewModel: app.home2.HomeViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         viewModel.setEvent(if (kind == 0) app.home2.HomeEvent.Refresh else app.home2.HomeEvent.LoadNextPage)
     }

@@ -112,10 +112,10 @@ fun PopularWallpapers(
     val refreshingFlow by viewModel.showingRetryFlow.collectAsState()
 
     // 2. Stable Lambda references
-    val refreshEffect = remember(viewModel) { DrawerItem(viewModel, 0) }
+    val refreshEffect = remember(viewModel) { PopularPageAction(viewModel, 0) }
     // Remembered per view model so the grid gets stable callbacks and skips needless
     // recomposition.
-    val onLoadMore = remember(viewModel) { DrawerItem(viewModel, 1) }
+    val onLoadMore = remember(viewModel) { PopularPageAction(viewModel, 1) }
     val onWallpaperClicked = remember(viewModel) { ClickAdapter(viewModel, 0) }
 
     // The observer is remembered without keys, so one instance lives for the whole composition.

@@ -56,7 +56,7 @@ class HomeViewModelTest {
         val names = WallpaperServer.CATEGORIES.map { it.name() }
         assertEquals(names, awaitShown(viewModel))
 
-        viewModel.onEvent(DrawerItem)
+        viewModel.onEvent(RefreshCategories)
 
         assertEquals(names, awaitShown(viewModel))
     }

@@ -12,6 +12,6 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 
 /** The grid button's icon: that of the grid type this state holds, at [alpha] opacity. */
 @Composable
-fun MutableState<TableType>.LazyDrawerItems(alpha: Float) = Box(Modifier.alpha(alpha)) {
+fun MutableState<TableType>.GridTypeIcon(alpha: Float) = Box(Modifier.alpha(alpha)) {
     if (value == TableType.TYPE_TWO) TypeTwoIcon(MaterialTheme.colorScheme.primary) else DefaultIcon(MaterialTheme.colorScheme.primary)
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.boys.wallpaper.walls.and.paper.R
-import app.ui.home.LazyDrawerItems
+import app.ui.home.GridTypeIcon
 import app.ui.theme.ButtonColors
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 
@@ -139,7 +139,7 @@ fun favoriteFloatingButton(
 }
 
 /**
- * The content is built from tableIcon through LazyDrawerItems, drawn at full opacity.
+ * The content is built from tableIcon through GridTypeIcon, drawn at full opacity.
  */
 @Composable
 fun FloatingBtn(tableIcon: MutableState<TableType>, onClick: () -> Unit) {
@@ -153,7 +153,7 @@ fun FloatingBtn(tableIcon: MutableState<TableType>, onClick: () -> Unit) {
             .clickable { }
             .background(Color(0xFF00B0F0), CircleShape)
             .rotate(90f),
-        content = { tableIcon.LazyDrawerItems(alpha = 1f) }
+        content = { tableIcon.GridTypeIcon(alpha = 1f) }
     )
 }
 
