@@ -21,10 +21,10 @@ public final class FavoriteToastAction extends SuspendLambda implements Function
     public final Context $context;
     public final Function0 $onEmpty;
 
-    public FavoriteToastAction(Context context, Function0 zeroArgAction, Continuation continuation) {
+    public FavoriteToastAction(Context context, Function0 onEmpty, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$onEmpty = zeroArgAction;
+        this.$onEmpty = onEmpty;
     }
 
     @Override
@@ -49,8 +49,7 @@ public final class FavoriteToastAction extends SuspendLambda implements Function
         if (!((EmptyFavorites) this.item instanceof EmptyFavorites)) {
             throw new NoWhenBranchMatchedException();
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.$context, "No Favorite Item exist", 0).show();
+        Toast.makeText(this.$context, "No Favorite Item exist", Toast.LENGTH_SHORT).show();
         // Runs after the toast is shown, for example to move away from the empty tab.
         this.$onEmpty.invoke();
         return Unit.INSTANCE;

@@ -151,7 +151,7 @@ fun FloatingBtn(tableIcon: MutableState<TableType>, onClick: () -> Unit) {
             .size(60.dp)
             .shadow(10.dp, shape = CircleShape, ambientColor = MaterialTheme.colorScheme.primary)
             .clickable { }
-            .background(Color(0xFF00B0F0), CircleShape)
+            .background(ButtonColors.container, CircleShape)
             .rotate(90f),
         content = { tableIcon.GridTypeIcon(alpha = 1f) }
     )
