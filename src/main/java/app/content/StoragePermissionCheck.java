@@ -21,10 +21,10 @@ public final class StoragePermissionCheck extends SuspendLambda implements Funct
     public final Context $context;
     public final ActivityResultLauncher $permissionLauncher;
 
-    public StoragePermissionCheck(Context context, ActivityResultLauncher permissionResultCallback, Continuation continuation) {
+    public StoragePermissionCheck(Context context, ActivityResultLauncher permissionLauncher, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$permissionLauncher = permissionResultCallback;
+        this.$permissionLauncher = permissionLauncher;
     }
 
     @Override

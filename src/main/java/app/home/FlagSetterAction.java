@@ -13,10 +13,10 @@ public final class FlagSetterAction implements Function0 {
     public final MutableState flag;
     public final Function0 action;
 
-    public FlagSetterAction(MutableState mutableState, Function0 zeroArgAction, int kind) {
+    public FlagSetterAction(MutableState flag, Function0 action, int kind) {
         this.kind = kind;
-        this.flag = mutableState;
-        this.action = zeroArgAction;
+        this.flag = flag;
+        this.action = action;
     }
 
     // every kind sets the flag and then runs the action

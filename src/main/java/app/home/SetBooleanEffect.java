@@ -18,10 +18,10 @@ public final class SetBooleanEffect extends SuspendLambda implements Function2<O
     /**
      * Stores a fixed boolean that is written into valueState each time the effect runs.
      */
-    public SetBooleanEffect(MutableState mutableState, boolean z, Continuation $completion) {
+    public SetBooleanEffect(MutableState mutableState, boolean value, Continuation $completion) {
         super(2, $completion);
         this.valueState = mutableState;
-        this.value = z;
+        this.value = value;
     }
 
     @Override

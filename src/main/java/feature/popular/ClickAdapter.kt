@@ -19,7 +19,7 @@ class ClickAdapter(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         // Arguments are cast unchecked, so a caller must pass list, selected item and index in
         // exactly this order or the cast throws.
-        0    -> { val state = target as HomeViewModel; state.setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
+        0    -> { (target as HomeViewModel).setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
         1    -> { (target as HomeViewModel).setEvent(OnNavigate(p1 as List<WallpapersResponse>, p2 as WallpapersResponse, p3 as Int)); Unit }
         2    -> {
             val items = p1 as List<WallpapersResponse>

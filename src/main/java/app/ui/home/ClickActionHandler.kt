@@ -48,8 +48,8 @@ class ClickActionHandler(
                 val navController = field1 as NavHostController
                 // The category is serialized to JSON and placed in the route, so the destination
                 // has to parse the same shape back.
-                val s = moshi.adapter(Categories::class.java).toJson(category)
-                navController.navigate("category?data=$s") {
+                val json = moshi.adapter(Categories::class.java).toJson(category)
+                navController.navigate("category?data=$json") {
                     launchSingleTop = true
                     restoreState = true
                 }
@@ -61,11 +61,11 @@ class ClickActionHandler(
                 // item.items is replaced before serialization, so the change persists on the
                 // caller's object as well as in the route.
                 item.items = item.items.take(2)
-                val s = moshi.adapter(HomeNavModel::class.java).toJson(item)
+                val json = moshi.adapter(HomeNavModel::class.java).toJson(item)
                 // Navigation is posted to the main looper, so it runs after the current call
                 // returns rather than inside it.
                 Handler(Looper.getMainLooper()).post {
-                    navController.navigate("wallpapers?data=${s}") {
+                    navController.navigate("wallpapers?data=${json}") {
                         launchSingleTop = true
                         restoreState = true
                     }
