@@ -33,50 +33,50 @@ import unnamed.textStyle
 @Composable
 fun CategoryScreen(
     screenConstraints: ConstraintLayoutScope,
-    drawerState: Boolean,
+    isRefreshing: Boolean,
     category: Categories,
     onBack: () -> Unit,
     categoriesUiState: CategoriesDetailState,
     onLazyGridItemsChange: (List<*>) -> Unit,
-    onHomeEvent: (Int, CategoriesDetailState, Categories) -> Unit,
-    onFilterClick: () -> Unit,
-    onDrawer: () -> Unit,
-    isloading: Boolean
+    onItemClick: (Int, CategoriesDetailState, Categories) -> Unit,
+    onLoadMore: () -> Unit,
+    onRefresh: () -> Unit,
+    isLoadingMore: Boolean
 ) {
 
     with(screenConstraints) {
-        val (comp6, comp5) = createRefs()
+        val (contentRef, footerRef) = createRefs()
 
 
         Column(modifier = Modifier
             .fillMaxHeight()
-            .constrainAs(comp6) {
+            .constrainAs(contentRef) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
                 end.linkTo(parent.end)
             }
             .zIndex(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            // Starts from drawerState and is kept in step with it by the effect below.
-            val (isGridLaunched, setIsGridLaunched) = remember {
+            // Starts from isRefreshing and is kept in step with it by the effect below.
+            val (refreshing, setRefreshing) = remember {
                 mutableStateOf(
-                    drawerState
+                    isRefreshing
                 )
             }
 
 
             val lazyGridState: LazyGridState = rememberLazyGridState()
-            // Seeded once from isloading; later isloading changes do not update it.
-            val (isLongPressing, setIsLongPressing) = remember {
+            // Seeded once from isLoadingMore; later isLoadingMore changes do not update it.
+            val (loadingMore, setLoadingMore) = remember {
                 mutableStateOf(
-                    isloading
+                    isLoadingMore
                 )
             }
 
 
 
-            // Re-syncs the grid flag whenever drawerState changes, overriding local resets.
-            LaunchedEffect(drawerState) {
-                setIsGridLaunched(drawerState)
+            // Re-syncs the refreshing flag whenever isRefreshing changes, overriding local resets.
+            LaunchedEffect(isRefreshing) {
+                setRefreshing(isRefreshing)
             }
 
 
@@ -104,8 +104,8 @@ fun CategoryScreen(
                 }
 
                 is ErrorState -> {
-                    // Runs during composition, so each NoData recomposition resets the grid flag.
-                    setIsGridLaunched(false)
+                    // Runs during composition, so each NoData recomposition resets the refreshing flag.
+                    setRefreshing(false)
 
                     Box(
                         modifier = Modifier
@@ -126,17 +126,17 @@ fun CategoryScreen(
                     WallpaperGrid(lazyGridState,
                         categoriesUiState.data,
                         TableType.TYPE_THREE,
-                        isGridLaunched,
-                        isLongPressing,
+                        refreshing,
+                        loadingMore,
                         { index, _ ->
 
-                            onHomeEvent(index, categoriesUiState, category)
+                            onItemClick(index, categoriesUiState, category)
 
                         },
-                        onFilterClick,
+                        onLoadMore,
                         {
-                            setIsGridLaunched(false)
-                            onDrawer()
+                            setRefreshing(false)
+                            onRefresh()
                         })
                 }
             }
@@ -148,7 +148,7 @@ fun CategoryScreen(
             contentAlignment = Alignment.TopStart,
             modifier = Modifier
                 .zIndex(2f)
-                .constrainAs(comp5) {
+                .constrainAs(footerRef) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
