@@ -19,29 +19,29 @@ import shared.SharedViewModel;
 public final class CategoriesDetailComposable implements Function2
 {
     public final Categories categories;
-    public final boolean isGrid;
-    public final boolean isLoading;
-    public final Function1 onBack;
+    public final boolean isRefreshing;
+    public final boolean isLoadingMore;
+    public final Function1 onItemsChange;
+    public final Function0 onLoadMore;
+    public final Function0 onBack;
     public final Function0 onRefresh;
-    public final Function0 onRetry;
-    public final Function0 onSearch;
-    public final Function4 pagingItems;
-    public final SharedViewModel state;
+    public final Function4 onItemClick;
+    public final SharedViewModel sharedViewModel;
     public final CategoriesDetailState uiState;
     public final int changed;
 
-    public CategoriesDetailComposable(CategoriesDetailState uiState, SharedViewModel state, Function1 onBack, boolean isGrid, Categories categories, Function0 onRetry, boolean isLoading, Function0 onRefresh, Function0 onSearch, Function4 pagingItems, int changed)
+    public CategoriesDetailComposable(CategoriesDetailState uiState, SharedViewModel sharedViewModel, Function1 onItemsChange, boolean isRefreshing, Categories categories, Function0 onBack, boolean isLoadingMore, Function0 onLoadMore, Function0 onRefresh, Function4 onItemClick, int changed)
     {
         this.uiState = uiState;
-        this.state = state;
-        this.onBack = onBack;
-        this.isGrid = isGrid;
+        this.sharedViewModel = sharedViewModel;
+        this.onItemsChange = onItemsChange;
+        this.isRefreshing = isRefreshing;
         this.categories = categories;
-        this.onRetry = onRetry;
-        this.isLoading = isLoading;
+        this.onBack = onBack;
+        this.isLoadingMore = isLoadingMore;
+        this.onLoadMore = onLoadMore;
         this.onRefresh = onRefresh;
-        this.onSearch = onSearch;
-        this.pagingItems = pagingItems;
+        this.onItemClick = onItemClick;
         this.changed = changed;
     }
 
@@ -52,7 +52,7 @@ public final class CategoriesDetailComposable implements Function2
         ((Integer) changedArg).intValue();
         // Uses the flags captured at construction with bit 0 set.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CategoriesDetailScreenKt.CategoriesDetailContent(this.uiState, this.state, this.onBack, this.isGrid, this.categories, this.onRetry, this.isLoading, this.onRefresh, this.onSearch, this.pagingItems, composer, updateChangedFlags);
+        CategoriesDetailScreenKt.CategoriesDetailContent(this.uiState, this.sharedViewModel, this.onItemsChange, this.isRefreshing, this.categories, this.onBack, this.isLoadingMore, this.onLoadMore, this.onRefresh, this.onItemClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
