@@ -14,32 +14,32 @@ import kotlin.Unit;
  * scope is invalidated.
  */
 public final class AsyncImageContent implements Function2 {
-    public final Function2 content;
+    public final Function2 onImageClicked;
     public final boolean enabled;
-    public final int position;
+    public final int pageIndex;
     public final int changed;
     public final int changedHigh;
-    public final Function0 onEmpty;
-    public final Function0 onLoading;
-    public final Function1 onPainted;
-    public final Function1 onStateChanged;
-    public final Function1 onStateUpdated;
-    public final Function0 onSuccess;
-    public final Function3 placeholderSpec;
+    public final Function0 onLoadMore;
+    public final Function0 navigate;
+    public final Function1 onImageDownload;
+    public final Function1 onShareClick;
+    public final Function1 onFav;
+    public final Function0 onGoBack;
+    public final Function3 setWallpaperClicked;
     public final ScreenState state;
 
-    public AsyncImageContent(ScreenState screenState, int position, boolean enabled, Function0 onLoading, Function0 onSuccess, Function1 onStateChanged, Function1 onStateUpdated, Function0 onEmpty, Function1 onPainted, Function2 content, Function3 placeholderSpec, int changed, int changedHigh) {
+    public AsyncImageContent(ScreenState screenState, int pageIndex, boolean enabled, Function0 navigate, Function0 onGoBack, Function1 onShareClick, Function1 onFav, Function0 onLoadMore, Function1 onImageDownload, Function2 onImageClicked, Function3 setWallpaperClicked, int changed, int changedHigh) {
         this.state = screenState;
-        this.position = position;
+        this.pageIndex = pageIndex;
         this.enabled = enabled;
-        this.onLoading = onLoading;
-        this.onSuccess = onSuccess;
-        this.onStateChanged = onStateChanged;
-        this.onStateUpdated = onStateUpdated;
-        this.onEmpty = onEmpty;
-        this.onPainted = onPainted;
-        this.content = content;
-        this.placeholderSpec = placeholderSpec;
+        this.navigate = navigate;
+        this.onGoBack = onGoBack;
+        this.onShareClick = onShareClick;
+        this.onFav = onFav;
+        this.onLoadMore = onLoadMore;
+        this.onImageDownload = onImageDownload;
+        this.onImageClicked = onImageClicked;
+        this.setWallpaperClicked = setWallpaperClicked;
         this.changed = changed;
         this.changedHigh = changedHigh;
     }
@@ -52,7 +52,7 @@ public final class AsyncImageContent implements Function2 {
         // The high flags need no such bit.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
-        WallpapersScreenKt.WallpapersContent(this.state, this.position, this.enabled, this.onLoading, this.onSuccess, this.onStateChanged, this.onStateUpdated, this.onEmpty, this.onPainted, this.content, this.placeholderSpec, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        WallpapersScreenKt.WallpapersContent(this.state, this.pageIndex, this.enabled, this.navigate, this.onGoBack, this.onShareClick, this.onFav, this.onLoadMore, this.onImageDownload, this.onImageClicked, this.setWallpaperClicked, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Restart lambda for loading, carrying its modifier and defaults mask.
  */
 public final class IconRowContent implements Function2<Object, Object, Object> {
-    public final Modifier $icon;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
     public IconRowContent(Modifier modifier, int changed, int defaults) {
-        this.$icon = modifier;
+        this.$modifier = modifier;
         this.$$changed = changed;
         this.$$default = defaults;
     }
@@ -26,7 +26,7 @@ public final class IconRowContent implements Function2<Object, Object, Object> {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).getClass();
         // The $$changed value is ORed with 1 so the restarted call does not skip.
-        IconsKt.loading(this.$icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        IconsKt.loading(this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
