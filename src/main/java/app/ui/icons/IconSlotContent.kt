@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Color
  */
 class IconSlotContent(
     val modifier: Modifier,
-    val container: Color,
-    val content: (@Composable () -> Unit)?,
     val tint: Color,
+    val customIcon: (@Composable () -> Unit)?,
+    val containerColor: Color,
     val iconRes: Int,
-    val icon: () -> Unit,
+    val onClick: () -> Unit,
     val changed: Int,
 ) {
     // The arguments are passed on by position, in the order they are held.
     @Composable
-    operator fun invoke() = customFloatingButton(modifier, container, content, tint, iconRes, icon)
+    operator fun invoke() = customFloatingButton(modifier, tint, customIcon, containerColor, iconRes, onClick)
 }

@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.Color
  */
 class ToggleIconContent(
     val modifier: Modifier,
-    val container: Color,
-    val enabled: Boolean,
+    val containerColor: Color,
+    val isFavorite: Boolean,
     val tint: Color,
-    val content: () -> Unit,
+    val onClick: () -> Unit,
     val changed: Int,
     val defaults: Int,
 ) {
     @Composable
-    operator fun invoke() = favoriteFloatingButton(modifier, container, enabled, tint, content)
+    operator fun invoke() = favoriteFloatingButton(modifier, containerColor, isFavorite, tint, onClick)
 }
