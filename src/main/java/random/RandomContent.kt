@@ -2,8 +2,8 @@ package random
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.home2.HomeEvent
-import app.home2.HomeState
+import app.popular.HomeEvent
+import app.popular.HomeState
 import app.ui.effects.collectAsState
 import feature.popular.PopularContent
 import shared.SharedViewModel

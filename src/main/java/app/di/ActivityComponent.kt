@@ -18,7 +18,7 @@ class ActivityComponent(
         app.home.HomeViewModel::class.java to 1,
         favorite.FavoriteViewModel::class.java to 2,
         app.home.screen.HomeViewModel::class.java to 3,
-        app.home2.HomeViewModel::class.java to 6,
+        app.popular.HomeViewModel::class.java to 6,
         search.ui.SearchViewModel::class.java to 7,
         feature.settings.SettingsViewModel::class.java to 8,
         connectivity2.ConnectivityViewModel::class.java to 9,

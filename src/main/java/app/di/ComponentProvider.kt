@@ -63,7 +63,7 @@ internal class ComponentProvider(
                     connectivityManager.get(),
                 )
 
-                6 -> app.home2.HomeViewModel(createCacheSource(), connectivityManager.get())
+                6 -> app.popular.HomeViewModel(createCacheSource(), connectivityManager.get())
 
                 7 -> SearchViewModel(
                     SearchRepository(createRepository()),

@@ -1,7 +1,7 @@
 package feature.popular
 
-import app.home2.HomeViewModel
-import app.home2.OnNavigate
+import app.popular.HomeViewModel
+import app.popular.OnNavigate
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.TabType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse

@@ -1,6 +1,6 @@
 package feature.popular
 
-import app.home2.HomeEvent
+import app.popular.HomeEvent
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 /**

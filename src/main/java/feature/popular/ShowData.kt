@@ -1,6 +1,6 @@
 package feature.popular
 
-import app.home2.HomeState
+import app.popular.HomeState
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 /**

@@ -1,6 +1,6 @@
 package app.home.items
 
-import app.home2.ShowData
+import app.popular.ShowData
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 /** A tap on a grid cell, handed on with the list the grid shows; kind changes nothing. */

@@ -41,7 +41,7 @@ class TabPageContent(
             }
 
             TabType.POPULAR -> {
-                val homeViewModel: app.home2.HomeViewModel = viewModel(factory = factory)
+                val homeViewModel: app.popular.HomeViewModel = viewModel(factory = factory)
                 // The handler is remembered on onSelectItem so a new lambda replaces it, and kind
                 // 0 routes clicks to the popular branch of TabSelectHandler.
                 PopularWallpapers(

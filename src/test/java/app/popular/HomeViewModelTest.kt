@@ -1,4 +1,4 @@
-package app.home2
+package app.popular
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider

@@ -1,4 +1,4 @@
-package app.home2
+package app.popular
 
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 

@@ -1,4 +1,4 @@
-package app.home2
+package app.popular
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
