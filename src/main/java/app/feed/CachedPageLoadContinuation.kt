@@ -36,24 +36,20 @@ class CachedPageLoadContinuation(
             val response = repository.fetchWallpapers(params)
 
             // Convert response to WallpapersResponse objects
-            val wallpapers = response.map { dto ->
-                val wallpaper = dto
+            val wallpapers = response.map { wallpaper ->
                 wallpaper.imageUrl = task.prefs.imeprovedimageUrl + wallpaper.imageUrl
                 wallpaper
             }
 
-            // Both names refer to the same list, so the favorite flags set below show up in the
-            // result.
-            val finalWallpapers = wallpapers
             // Update favorites status for all wallpapers
             wallpapers.forEach { wallpaper ->
                 wallpaper.favorite = repository.isFavorite(wallpaper.id)
             }
             feedStateHolder.mutableWallpapers.update {
-                finalWallpapers + it // Prepend the new items to the current list
+                wallpapers + it // Prepend the new items to the current list
             }
 
-            Result.success(finalWallpapers)
+            Result.success(wallpapers)
         } catch (e: IOException) {
             // The IOException catch must stay ahead of the Exception catch to keep the network
             // message.

@@ -73,10 +73,8 @@ class ClickActionHandler(
             }
 
             3 -> {
-                val context = field0
-                val homeViewModel = field1
-                Utils.openAppInPlayStore(context as Context)
-                val viewModel = homeViewModel as HomeViewModel
+                Utils.openAppInPlayStore(field0 as Context)
+                val viewModel = field1 as HomeViewModel
                 // The loading flag is cleared after the store page is requested, whether or not it
                 // actually opened.
                 viewModel._isLoading.value = false
@@ -89,21 +87,18 @@ class ClickActionHandler(
             }
 
             5 -> {
-                val context = field0
                 val wallpaper = field1 as WallpapersResponse
                 val url = wallpaper.imageUrl
-                Utils.shareImage(context as Context, url)
+                Utils.shareImage(field0 as Context, url)
             }
 
             6 -> {
-                val viewModel = field0
-                val context = field1
-                val wallpapersViewModel = viewModel as WallpapersViewModel
+                val wallpapersViewModel = field0 as WallpapersViewModel
                 // Drop the first queued entry before sending the user to the app settings.
                 val queue = wallpapersViewModel.paging.permissions
                 // The guard keeps removeAt(0) from throwing on an empty queue.
                 if (!queue.isEmpty()) queue.removeAt(0)
-                (context as Context).openAppSettings()
+                (field1 as Context).openAppSettings()
             }
 
             7 -> {
