@@ -46,7 +46,7 @@ public final class FavoriteToastAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Only EmptyFavorites is handled; the cast at invoke already rejects any other type.
-        if (!((EmptyFavorites) this.item instanceof EmptyFavorites)) {
+        if (!(this.item instanceof EmptyFavorites)) {
             throw new NoWhenBranchMatchedException();
         }
         Toast.makeText(this.$context, "No Favorite Item exist", Toast.LENGTH_SHORT).show();

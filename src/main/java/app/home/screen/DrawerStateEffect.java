@@ -41,11 +41,9 @@ public final class DrawerStateEffect extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        MutableState mutableState = this.isOpenState;
-        DrawerState $this$snapshotFlow = this.drawerState;
         // Reads isOpen once per run; no suspension happens, so the result is always returned
         // directly.
-        mutableState.setValue($this$snapshotFlow.isOpen());
+        this.isOpenState.setValue(this.drawerState.isOpen());
         return Unit.INSTANCE;
     }
 }
