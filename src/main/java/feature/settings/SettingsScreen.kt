@@ -37,8 +37,8 @@ import components.SettingsItem
 import viewmodel.collectUiState
 
 /**
- * navigate takes a row code, onThemeChange receives the new switch value, and isDark controls
- * whether the theme_mode row is added at the end.
+ * navigate takes a row code, onThemeChange receives the new switch value, and
+ * showPrivacyOptions controls whether the theme_mode row is added at the end.
  */
 @Composable
 fun SettingsContent(
@@ -46,7 +46,7 @@ fun SettingsContent(
     navigate: (Int) -> Unit,
     onThemeChange: (Boolean) -> Unit,
     onGoBack: () -> Unit,
-    isDark: Boolean
+    showPrivacyOptions: Boolean
 ) {
     val isDarkTheme by AppState.isDarkTheme.collectAsState()
     // remember keys on nothing, so isDarkMode keeps the value AppState.isDarkTheme had on first
@@ -144,7 +144,7 @@ fun SettingsContent(
 
                     // The extra divider sits inside the condition so no trailing divider appears
                     // when the theme_mode row is hidden.
-                    if (isDark) {
+                    if (showPrivacyOptions) {
                         HorizontalDivider(
                             color = Color.White,
                             thickness = 0.1.dp
@@ -169,9 +169,9 @@ fun SettingsScreen(
     onGoBack: () -> Unit
 ) {
     val state = viewModel.collectUiState()
-    // isDark only decides whether the theme_mode row is shown; the switch state comes from
-    // AppState, not from this flow.
-    val isDarkstate = viewModel.isDark.collectAsState()
+    // showPrivacyOptions only decides whether the theme_mode row is shown; the switch state comes
+    // from AppState, not from this flow.
+    val showPrivacyOptionsState = viewModel.showPrivacyOptions.collectAsState()
 
     // The resume handler is empty, so resuming the screen triggers no action.
     OnLifecycleEvent(Lifecycle.Event.ON_RESUME, LocalLifecycleOwner.current) {
@@ -183,7 +183,7 @@ fun SettingsScreen(
         navigate = { navigate(it) },
         onThemeChange = { viewModel.onThemeChange(it) },
         onGoBack = { onGoBack() },
-        isDark = isDarkstate.value
+        showPrivacyOptions = showPrivacyOptionsState.value
 
     )
 

@@ -20,7 +20,7 @@ class SettingsViewModel(
     connectivityManagerService: ConnectivityManagerService,
 ) : BaseViewModel<SettingsState, UiIntent>(SettingsState, connectivityManagerService) {
     /** Whether the consent row shows: the start found the ads' consent required (IS_MENU_CONSENT_REQUIRED). */
-    val isDark: StateFlow<Boolean> = dataManager.preferences.dataStore.data
+    val showPrivacyOptions: StateFlow<Boolean> = dataManager.preferences.dataStore.data
         .map { it[PreferenceKeys.MENU_CONSENT_REQUIRED_KEY] == "true" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
