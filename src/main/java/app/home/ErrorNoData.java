@@ -1,6 +1,6 @@
 package app.home;
 
-public final class ErrorNoData extends PopularEvent {
+public final class ErrorNoData extends CategoriesState {
     @Override
     public final boolean equals(Object obj) {
         // All ErrorNoData instances are equal to each other, which matches the constant hash.

@@ -1,6 +1,6 @@
 package app.home;
 
-public final class LoadingState extends PopularEvent {
+public final class LoadingState extends CategoriesState {
     @Override
     public final boolean equals(Object obj) {
         // Every LoadingState instance is equal to every other, so it works as a single value.

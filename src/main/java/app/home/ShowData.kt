@@ -7,4 +7,4 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
  */
 data class ShowData(
     val categories: List<Categories>,
-) : PopularEvent()
+) : CategoriesState()

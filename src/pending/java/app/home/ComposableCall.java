@@ -22,7 +22,7 @@ public final class ComposableCall implements Function2 {
      * kind 0 replays PopularSection; arg2 holds a one-argument click callback and onClick holds a
      * zero-argument action.
      */
-    public ComposableCall(PopularEvent popularArg, boolean enabled, Function1 onClickArg, Function0 start, int changedFlags) {
+    public ComposableCall(CategoriesState popularArg, boolean enabled, Function1 onClickArg, Function0 start, int changedFlags) {
         this.kind = 0;
         this.arg1 = popularArg;
         this.enabled = enabled;
@@ -55,7 +55,7 @@ public final class ComposableCall implements Function2 {
                 ((Integer) changed).intValue();
                 // OR-ing 1 into changedFlags marks the replay as forced before the flags are
                 // adjusted for the restart.
-                HomeScreenKt.PopularSection((PopularEvent) this.arg1, this.enabled, (Function1) this.arg2, this.onClick, contentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                HomeScreenKt.PopularSection((CategoriesState) this.arg1, this.enabled, (Function1) this.arg2, this.onClick, contentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
