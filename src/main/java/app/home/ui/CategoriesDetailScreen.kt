@@ -31,7 +31,7 @@ fun CategoriesDetail(
     val loading by viewModel.loading.collectAsState()
     val category by viewModel.categoryFlow.collectAsState()
 
-    viewModel.ItemClickEffect(onNavigate, DrawerNavCollector(onNavigate, null) as suspend (Any) -> Unit)
+    viewModel.ItemClickEffect(onNavigate, CategoryNavCollector(onNavigate, null) as suspend (Any) -> Unit)
 
     CategoriesDetailContent(
         uiState,

@@ -4,7 +4,7 @@ import app.base.LazyDrawerItems
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 
 /**
- * Drawer item that carries the navigation target chosen from the drawer.
+ * Event carrying the navigation model of a wallpaper tapped on the category screen.
  */
 data class OnNavigate(val homeNavModel: HomeNavModel) :
     LazyDrawerItems()

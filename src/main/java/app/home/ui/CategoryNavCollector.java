@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that passes the homeNavModel of each NavigateToWallpapers event to onNavigate. It
  * completes without suspending.
  */
-public final class DrawerNavCollector extends SuspendLambda implements Function2<Object, Object, Object>
+public final class CategoryNavCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 onNavigate;
     public Object event;
 
-    public DrawerNavCollector(Function1 onNavigate, Continuation continuation)
+    public CategoryNavCollector(Function1 onNavigate, Continuation continuation)
     {
         super(2, continuation);
         this.onNavigate = onNavigate;
@@ -28,7 +28,7 @@ public final class DrawerNavCollector extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation continuation)
     {
         // The event goes into a fresh instance, so this one keeps its own event.
-        DrawerNavCollector collector = new DrawerNavCollector(this.onNavigate, continuation);
+        CategoryNavCollector collector = new CategoryNavCollector(this.onNavigate, continuation);
         collector.event = value;
         return collector;
     }
@@ -38,7 +38,7 @@ public final class DrawerNavCollector extends SuspendLambda implements Function2
     {
         // A value that is not a NavigateToWallpapers throws ClassCastException before any
         // navigation.
-        DrawerNavCollector collector = (DrawerNavCollector) create((NavigateToWallpapers) value, (Continuation) continuation);
+        CategoryNavCollector collector = (CategoryNavCollector) create((NavigateToWallpapers) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
