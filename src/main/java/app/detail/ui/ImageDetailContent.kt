@@ -37,6 +37,7 @@ import app.ui.icons.favoriteFloatingButton
 import app.ui.icons.shareIcon
 import app.ui.nodes.NodeUpdates
 import app.ui.theme.favoriteIconColor
+import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.ImageUtils
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginHorizontal
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
@@ -235,7 +236,7 @@ class ImageDetailContent(
                     ).calculateTopPadding()
                 val paddedModifier2 = zIndex.padding(
                     top = dimensionResource(
-                        2131165304,
+                        R.dimen.appbar_padding_top,
                         composer,
                         0,
                     ) + topPadding,
@@ -446,7 +447,7 @@ class ImageDetailContent(
                     0L,
                     null,
                     0L,
-                    2131230887,
+                    R.drawable.set_wallpaper,
                     rememberedValue6 as () -> Unit,
                     composer,
                     196614,
@@ -482,7 +483,7 @@ class ImageDetailContent(
                     0L,
                     null,
                     0L,
-                    2131230848,
+                    R.drawable.ic_download,
                     rememberedValue7 as () -> Unit,
                     composer,
                     0,

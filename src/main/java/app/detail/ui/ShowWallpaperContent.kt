@@ -16,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.ui.icons.backIcon
 import app.ui.nodes.NodeUpdates
+import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.ImageUtils
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
@@ -97,7 +98,7 @@ class ShowWallpaperContent(
             // null, so accessibility services ignore it.
             Image(
                 painterResource(
-                    2131230880,
+                    R.drawable.screen_frame,
                     composer,
                     0,
                 ),
@@ -113,7 +114,7 @@ class ShowWallpaperContent(
             )
             val startPaddedModifier = Modifier.padding(
                 start = dimensionResource(
-                    2131165313,
+                    R.dimen.media_margin_16,
                     composer,
                     0,
                 ),

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import com.boys.wallpaper.walls.and.paper.R;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 public abstract class TimerOptions {
 
     // Timer lengths in minutes, each with the string resource id of its label
-    public static final List<TimerOption> timerOptions = CollectionsKt.listOf(new TimerOption[]{new TimerOption(1, 2131755225), new TimerOption(2, 2131755293), new TimerOption(5, 2131755114), new TimerOption(10, 2131755281), new TimerOption(20, 2131755291), new TimerOption(30, 2131755284), new TimerOption(60, 2131755224), new TimerOption(120, 2131755292), new TimerOption(300, 2131755113), new TimerOption(1440, 2131755223)});
+    public static final List<TimerOption> timerOptions = CollectionsKt.listOf(new TimerOption[]{new TimerOption(1, R.string.one_minute), new TimerOption(2, R.string.two_minutes), new TimerOption(5, R.string.five_minutes), new TimerOption(10, R.string.ten_minutes), new TimerOption(20, R.string.twenty_minutes), new TimerOption(30, R.string.thirty_minutes), new TimerOption(60, R.string.one_hour), new TimerOption(120, R.string.two_hours), new TimerOption(300, R.string.five_hours), new TimerOption(1440, R.string.one_day)});
 
     // String resource ids of the unit labels
-    public static final List<Integer> optionLabelIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(2131755122), Integer.valueOf(2131755132), Integer.valueOf(2131755121)});
+    public static final List<Integer> optionLabelIds = CollectionsKt.listOf(new Integer[]{R.string.home_screen, R.string.lock_screen, R.string.home_and_lock});
 }
