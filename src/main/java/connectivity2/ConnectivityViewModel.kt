@@ -1,6 +1,6 @@
 package connectivity2
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import connectivity.ConnectivityContext
 import connectivity.networkAvailability
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 open class ConnectivityViewModel<S, E>(
     initial: S,
     connectivityManagerService: ConnectivityContext,
-) : g0_2() {
+) : ViewModel() {
     /**
      * tryEmit never suspends. Once 20 actions are waiting behind a slow handleAction, the oldest
      * is dropped and the sender is not told.

@@ -7,7 +7,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import collections.NavGraphExtensions
 import com.boys.wallpaper.walls.and.paper.core.utils.LifeCycleEvent
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -101,8 +102,8 @@ class NavHostLambda(
                 val scope = argument as DisposableEffectScope
                 // The returned object becomes the result of the disposable effect for this scope.
                 return LifeCycleEvent(
-                    navController as y_2,
-                    drawerState as androidx.lifecycle.p,
+                    navController as LifecycleOwner,
+                    drawerState as Lifecycle.Event,
                     sharedViewModel as () -> Unit,
                     scope,
                 )

@@ -137,7 +137,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
                 val presenter = toolbar.e.z
                 // Menu mode changes reach the providers only while no overflow menu is showing.
                 if (presenter == null || !presenter.isOverflowMenuShowing()) {
-                    for (provider in toolbar.M.b as CopyOnWriteArrayList<androidx.core.view.o_2>) {
+                    for (provider in toolbar.M.b as CopyOnWriteArrayList<androidx.core.view.MenuProvider>) {
                         (provider as W_2).a.s(menu)
                     }
                 }

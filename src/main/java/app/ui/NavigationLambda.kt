@@ -17,9 +17,8 @@ import kotlinx.coroutines.debug.internal.DebugProbesImpl
 import kotlin.coroutines.CoroutineContext
 import debug.b
 
-import r0.D_2
-import r0.K_2
-import r0.a
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 
 class NavigationLambda(
     private val site: Int,
@@ -32,44 +31,44 @@ class NavigationLambda(
             0 -> (p1 as Categories).query
             1 -> p1 == null
             2 -> {
-                (p1 as D_2).a(HomeRoute.instance.route as String, NavigationLambda(4))
+                (p1 as NavOptionsBuilder).popUpTo(HomeRoute.instance.route as String, NavigationLambda(4) as PopUpToBuilder.() -> Unit)
                 a
             }
-            // Sites 3, 4, 6, 9 and 11 set the flag a on K_2 to true, and site 16 sets it to false.
-            3 -> { (p1 as K_2).a = true; a }
-            4 -> { (p1 as K_2).a = true; a }
+            // Sites 3, 4, 6, 9 and 11 set inclusive on the PopUpToBuilder to true, and site 16 sets it to false.
+            3 -> { (p1 as PopUpToBuilder).inclusive = true; a }
+            4 -> { (p1 as PopUpToBuilder).inclusive = true; a }
             5 -> {
-                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(6))
+                (p1 as NavOptionsBuilder).popUpTo("wallpapers?data={data}", NavigationLambda(6) as PopUpToBuilder.() -> Unit)
                 a
             }
-            6 -> { (p1 as K_2).a = true; a }
+            6 -> { (p1 as PopUpToBuilder).inclusive = true; a }
             7 -> {
-                (p1 as D_2).a("search", NavigationLambda(3))
+                (p1 as NavOptionsBuilder).popUpTo("search", NavigationLambda(3) as PopUpToBuilder.() -> Unit)
                 a
             }
             8 -> {
-                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(9))
+                (p1 as NavOptionsBuilder).popUpTo("wallpapers?data={data}", NavigationLambda(9) as PopUpToBuilder.() -> Unit)
                 a
             }
-            9 -> { (p1 as K_2).a = true; a }
+            9 -> { (p1 as PopUpToBuilder).inclusive = true; a }
             10 -> {
-                (p1 as D_2).a("wallpapers?data={data}", NavigationLambda(11))
+                (p1 as NavOptionsBuilder).popUpTo("wallpapers?data={data}", NavigationLambda(11) as PopUpToBuilder.() -> Unit)
                 a
             }
-            11 -> { (p1 as K_2).a = true; a }
+            11 -> { (p1 as PopUpToBuilder).inclusive = true; a }
             // Site 12 builds an empty LinearLayout that the crop view site in UiActionLambda later
             // fills.
             12 -> LinearLayout(p1 as Context)
             13 -> a
             14 -> {
-                (p1 as D_2).a("home") {}
+                (p1 as NavOptionsBuilder).popUpTo("home") {}
                 a
             }
             15 -> {
-                (p1 as D_2).a("settings", NavigationLambda(16))
+                (p1 as NavOptionsBuilder).popUpTo("settings", NavigationLambda(16) as PopUpToBuilder.() -> Unit)
                 a
             }
-            16 -> { (p1 as K_2).a = false; a }
+            16 -> { (p1 as PopUpToBuilder).inclusive = false; a }
             17 -> handleCorruption(p1 as CorruptionException)
             // Sites 18 and 19 are the dispatcher keys' casts of a context element.
             18 -> (p1 as CoroutineContext.Element) as? CoroutineDispatcher

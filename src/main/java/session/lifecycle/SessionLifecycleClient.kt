@@ -18,10 +18,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import l.B_2
 import androidx.collection.SimpleArrayMap
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.core.internal.view.SupportMenuItem
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import r2.m_2
-import r2.r_2
+import com.bumptech.glide.load.Key
 import r2.s_2
 import java.lang.ref.ReferenceQueue
 import java.util.ArrayList
@@ -78,16 +82,16 @@ class SessionLifecycleClient() {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(context: Context, config: Y0.a_2): SessionLifecycleClient {
+        fun getInstance(context: Context, config: TaskExecutor): SessionLifecycleClient {
             // Synchronized, so only one instance is built. Later calls return it and ignore their
             // context and config.
             if (instance == null) {
                 val client = SessionLifecycleClient()
                 val applicationContext = context.applicationContext
-                client.callback = T0.a_2(applicationContext, config)
-                client.context = T0.b_2(applicationContext, config)
+                client.callback = androidx.work.impl.constraints.trackers.BatteryChargingTracker(applicationContext, config)
+                client.context = androidx.work.impl.constraints.trackers.BatteryNotLowTracker(applicationContext, config)
                 client.queue = androidx.work.impl.constraints.trackers.NetworkStateTracker(applicationContext, config)
-                client.holder = T0.g_2(applicationContext, config)
+                client.holder = androidx.work.impl.constraints.trackers.StorageNotLowTracker(applicationContext, config)
 
                 instance = client
             }
@@ -133,27 +137,27 @@ class SessionLifecycleClient() {
         }
     }
 
-    fun dispatchCreateActionMode(mode: k.a_2, sourceMenu: l.m_2): Boolean {
+    fun dispatchCreateActionMode(mode: androidx.appcompat.view.ActionMode, sourceMenu: MenuBuilder): Boolean {
         val session = getSessionFor(mode)
         // Wrapped menus are cached per source menu, so repeated calls reuse one wrapper.
         var menu = (holder as SimpleArrayMap<Any?, Any?>).get(sourceMenu) as Menu?
         if (menu == null) {
-            menu = B_2(context as Context, sourceMenu)
+            menu = MenuWrapperICS(context as Context, sourceMenu)
             (holder as SimpleArrayMap<Any?, Any?>).put(sourceMenu, menu)
         }
         return (callback as ActionMode.Callback).onCreateActionMode(session, menu)
     }
 
-    fun dispatchActionItemClick(mode: k.a_2, menuItem: MenuItem): Boolean {
+    fun dispatchActionItemClick(mode: androidx.appcompat.view.ActionMode, menuItem: MenuItem): Boolean {
         val session = getSessionFor(mode)
-        val menuItem2 = l.t(context as Context, menuItem as M.a_2)
+        val menuItem2 = MenuItemWrapperICS(context as Context, menuItem as SupportMenuItem)
         return (callback as ActionMode.Callback).onActionItemClicked(session, menuItem2)
     }
 
     @Synchronized
-    fun register(key: r_2, resource: s_2) {
+    fun register(key: Key, resource: s_2) {
         val registration = r2.a_2(key, resource, this.queue as ReferenceQueue<*>)
-        val previous = (this.context as HashMap<r_2, r2.a_2>).put(key, registration)
+        val previous = (this.context as HashMap<Key, r2.a_2>).put(key, registration)
         // The replaced registration loses its resource, so a later release of it stops early and
         // hands nothing on.
         previous?.let {
@@ -166,7 +170,7 @@ class SessionLifecycleClient() {
         // Map removal and the read of c happen under the lock. The callback on holder runs outside
         // it.
         val resource = synchronized(this) {
-            (context as HashMap<r_2, r2.a_2>).remove(reference.a)
+            (context as HashMap<Key, r2.a_2>).remove(reference.a)
             // Null unless b is set, which ends the release with no callback.
             reference.c.takeIf { reference.b }
         } ?: return
@@ -211,7 +215,7 @@ class SessionLifecycleClient() {
             F1.b_2(map, this@SessionLifecycleClient, null) as suspend CoroutineScope.() -> Result<Any?>
         )
     }
-    fun getSessionFor(mode: k.a_2): k.e_2 {
+    fun getSessionFor(mode: androidx.appcompat.view.ActionMode): k.e_2 {
         val sessions = queue as ArrayList<k.e_2?>
         repeat(sessions.size) { i ->
             val session = sessions[i]

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.Deferred
 
-import r0.D_2
+import androidx.navigation.NavOptionsBuilder
 import r0.u
-import r0.z_2
+import androidx.navigation.NavHostController
 
 class ScopedLambda(
     private val site: Int,
@@ -55,7 +55,7 @@ class ScopedLambda(
                 a
             }
             2 -> {
-                val options = p1 as D_2
+                val options = p1 as NavOptionsBuilder
                 val builder = options.a
                 // Both fields are reset first, so a destination that is not r0.w_2 leaves them at
                 // zero.
@@ -64,7 +64,7 @@ class ScopedLambda(
                 val destination = closure as u
                 if (destination is r0.w_2) {
                     val iterator = I4.n_2.w(r0.b_2.l, destination).iterator()
-                    val navController = source as z_2
+                    val navController = source as NavHostController
                     var ancestor: u
                     var current: u?
                     // Pops up to the graph's start destination unless the hierarchy contains the current parent
@@ -98,9 +98,9 @@ class ScopedLambda(
                 }
                 a
             }
-            3 -> EffectDisposer(1, closure as s0.j, source as r0.i_2)
+            3 -> EffectDisposer(1, closure as s0.j, source as androidx.navigation.NavBackStackEntry)
             4 -> {
-                val entry    = closure as r0.i_2
+                val entry    = closure as androidx.navigation.NavBackStackEntry
                 val list     = source as SnapshotStateList<*>
                 // The observer ties this entry to the state list and is added to the entry's n
                 // before the disposer is returned, so the disposer can remove it.

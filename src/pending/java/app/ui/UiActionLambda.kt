@@ -33,8 +33,8 @@ import kotlinx.coroutines.future.FutureKt
 
 import java.util.concurrent.CompletableFuture
 
-import r0.i_2
-import r0.z_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 class UiActionLambda(
     private val site: Int,
@@ -110,14 +110,14 @@ class UiActionLambda(
         4 -> {
             val state = closure as MutableState<Any?>
             val listener = RouteChangeListener(state)
-            val navController = source as z_2
+            val navController = source as NavHostController
             // The listener is added first, so navigation events that happen after the initial read
             // below are not lost.
             navController.q.add(listener)
             val backQueue = navController.g
             // Report the current destination's route right away
             if (!backQueue.isEmpty()) {
-                val destination = (backQueue.last() as i_2).h
+                val destination = (backQueue.last() as NavBackStackEntry).h
                 state.value = destination.m
             }
             // The returned disposer pairs the controller with this listener, so disposal can

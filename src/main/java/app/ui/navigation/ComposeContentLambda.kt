@@ -12,14 +12,15 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bumptech.glide.RequestBuilder
 import composeutil.nextGroupRememberedValue
 import app.home.screen.HomeViewModel
 import app.compose.HomeScreen
-import r0.i_2
-import r0.z_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import shared.UiState
 
 /**
@@ -36,7 +37,7 @@ class ComposeContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                val entry = p1 as i_2
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (isTraceInProgress()) {
@@ -50,19 +51,19 @@ class ComposeContentLambda(
                 composer.startReplaceableGroup(1890788296)
                 // Fails fast when no ViewModelStoreOwner is in composition, since no ViewModel can
                 // be scoped without one.
-                val owner: ViewModelStoreOwner = o0.b_2.a(composer, 0)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLookup.current(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val scope: g4.f_2 = C4.a_2.k(owner, composer)
+                val factory: ViewModelProvider.Factory = ViewModelLookup.factory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras: CreationExtras =
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val resolved: ViewModel = C4.a_2.y(HomeViewModel::class.java, owner, scope, extras, composer)
+                val resolved: ViewModel = ViewModelLookup.get(HomeViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val viewModel = resolved as HomeViewModel
 
                 composer.startReplaceGroup(2031383648)
-                val host = third as z_2
+                val host = third as NavHostController
                 val changedInstance = composer.changedInstance(host)
                 var firstNavigationValue = composer.rememberedValue()
                 // Each callback is remembered and rebuilt only when the host instance changes, so

@@ -17,22 +17,21 @@ import common.navigateWithJson
 import common.openMoreApps
 import common.resizeList
 import kotlin.NoWhenBranchMatchedException
-import r0.z_2
-import r0.a
-import r0.h
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * One callback class serves several call sites; kind picks the branch and fixes what type p1 must
  * be, so a wrong kind or argument fails with ClassCastException.
  */
-class MenuActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any?) -> Any {
+class MenuActionHandler(@JvmField val host: NavHostController, @JvmField val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
                 val rating = p1 as Int
                 // Ratings of 3 and above open the store rating flow; 1 and 2 only show a thank-you
                 // toast.
-                if (rating > 2) Utils.rateApp(host.a) else host.a.showToast("Thanks for your rating")
+                if (rating > 2) Utils.rateApp(host.context) else host.context.showToast("Thanks for your rating")
                 // The dialog is closed on both paths, so it never stays open after a rating is
                 // given.
                 AppState.toggleRatingDialog(false)
@@ -44,13 +43,13 @@ class MenuActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any
                 if (categories.parent == null) {
                     // Navigation runs through the interstitial's completion callback, so it
                     // happens after the ad is shown or skipped.
-                    AdsLoader.showInter(host.a, ClickActionHandler(1, categories, host))
+                    AdsLoader.showInter(host.context, ClickActionHandler(1, categories, host))
                 }
                 return Unit
             }
             2 -> {
                 val homeNavModel = p1 as HomeNavModel
-                AdsLoader.showInter(host.a, ClickActionHandler(2, homeNavModel, host))
+                AdsLoader.showInter(host.context, ClickActionHandler(2, homeNavModel, host))
                 return Unit
             }
             3 -> {
@@ -74,11 +73,11 @@ class MenuActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any
             5 -> {
                 // dispatch by declaration order of SettingOptions
                 when ((p1 as SettingOptions).ordinal) {
-                    0 -> Utils.openPrivacy(host.a)
+                    0 -> Utils.openPrivacy(host.context)
                     1 -> Unit
-                    2 -> Utils.shareApp(host.a)
-                    3 -> Utils.sendEmail(host.a)
-                    4 -> AdsLoader.showConsent(host.a)
+                    2 -> Utils.shareApp(host.context)
+                    3 -> Utils.sendEmail(host.context)
+                    4 -> AdsLoader.showConsent(host.context)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
@@ -88,12 +87,12 @@ class MenuActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any
                 val menuItemId = p1 as Int
                 // An id that matches none of these is ignored without error.
                 when {
-                    menuItemId == 2131755260 -> host.h("settings", NavigationLambda(15))
-                    menuItemId == 2131755193 -> Utils.goToStore(host.a)
+                    menuItemId == 2131755260 -> host.navigate("settings", NavigationLambda(15) as NavOptionsBuilder.() -> Unit)
+                    menuItemId == 2131755193 -> Utils.goToStore(host.context)
                     menuItemId == 2131755098 -> AppState.updateTabType(TabType.POPULAR)
                     menuItemId == 2131755237 -> AppState.toggleRatingDialog(true)
                     menuItemId == 2131755109 -> AppState.updateTabType(TabType.FAVORITE)
-                    menuItemId == 2131755049 -> openMoreApps(host.a)
+                    menuItemId == 2131755049 -> openMoreApps(host.context)
                 }
                 return Unit
             }
@@ -102,7 +101,7 @@ class MenuActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any
                 // Only the ROUTE event navigates; its key must be a String route.
                 if (event == PickedOption.ROUTE) {
                     val msgContent = event.key as String
-                    host.h(msgContent, NavigationLambda(14))
+                    host.navigate(msgContent, NavigationLambda(14) as NavOptionsBuilder.() -> Unit)
                 }
                 return Unit
             }

@@ -10,14 +10,15 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.home.ui.CategoriesDetail
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import app.home.ui.CategoriesDetailViewModel
-import r0.i_2
-import r0.z_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import search.ui.SearchScreen
 import search.ui.SearchViewModel
 import shared.UiState
@@ -30,14 +31,14 @@ import app.content.WallpapersViewModel
  */
 class NavGraphContentLambda(
     @JvmField val uiState: UiState,
-    @JvmField val host: z_2,
+    @JvmField val host: NavHostController,
     @JvmField val kind: Int
 ) : (Any?, Any?, Any?) -> Any {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                val entry = p1 as i_2
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (isTraceInProgress()) {
@@ -49,13 +50,13 @@ class NavGraphContentLambda(
                 // Same ViewModel lookup as the home destination; the group start and end calls
                 // must stay paired.
                 composer.startReplaceableGroup(1890788296)
-                val owner: ViewModelStoreOwner = o0.b_2.a(composer, 0)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLookup.current(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val scope: g4.f_2 = C4.a_2.k(owner, composer)
+                val factory: ViewModelProvider.Factory = ViewModelLookup.factory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras: CreationExtras =
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val resolved: ViewModel = C4.a_2.y(CategoriesDetailViewModel::class.java, owner, scope, extras, composer)
+                val resolved: ViewModel = ViewModelLookup.get(CategoriesDetailViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val viewModel = resolved as CategoriesDetailViewModel
@@ -92,7 +93,7 @@ class NavGraphContentLambda(
                 return Unit
             }
             1 -> {
-                val entry = p1 as i_2
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (isTraceInProgress()) {
@@ -104,13 +105,13 @@ class NavGraphContentLambda(
                 // ViewModel lookup is repeated per destination so each screen gets its own
                 // ViewModel type from the current owner.
                 composer.startReplaceableGroup(1890788296)
-                val owner: ViewModelStoreOwner = o0.b_2.a(composer, 0)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLookup.current(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val scope: g4.f_2 = C4.a_2.k(owner, composer)
+                val factory: ViewModelProvider.Factory = ViewModelLookup.factory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras: CreationExtras =
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val resolved: ViewModel = C4.a_2.y(SearchViewModel::class.java, owner, scope, extras, composer)
+                val resolved: ViewModel = ViewModelLookup.get(SearchViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val viewModel = resolved as SearchViewModel
@@ -143,7 +144,7 @@ class NavGraphContentLambda(
                 return Unit
             }
             else -> {
-                val entry = p1 as i_2
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (isTraceInProgress()) {
@@ -155,13 +156,13 @@ class NavGraphContentLambda(
                 // ViewModel lookup for the wallpapers screen; a missing owner throws before any UI
                 // is built.
                 composer.startReplaceableGroup(1890788296)
-                val owner: ViewModelStoreOwner = o0.b_2.a(composer, 0)
+                val owner: ViewModelStoreOwner = ViewModelStoreOwnerLookup.current(composer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val scope: g4.f_2 = C4.a_2.k(owner, composer)
+                val factory: ViewModelProvider.Factory = ViewModelLookup.factory(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 val extras: CreationExtras =
                     if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                val resolved: ViewModel = C4.a_2.y(WallpapersViewModel::class.java, owner, scope, extras, composer)
+                val resolved: ViewModel = ViewModelLookup.get(WallpapersViewModel::class.java, owner, factory, extras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val viewModel = resolved as WallpapersViewModel

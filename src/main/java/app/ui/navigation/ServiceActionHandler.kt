@@ -10,15 +10,14 @@ import com.boys.wallpaper.walls.and.paper.services.timer.TimerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r0.z_2
-import r0.a
+import androidx.navigation.NavHostController
 import storage.saveWallpaper
 
 /**
  * kind 0 handles the auto-change timer toggle, any other kind saves a wallpaper; both take three
  * untyped arguments.
  */
-class ServiceActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Any {
+class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val kind: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
@@ -28,7 +27,7 @@ class ServiceActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (
                 // The timer runs only when auto-change is on and a config exists; otherwise any
                 // running service is stopped.
                 if (autoChange && config != null) {
-                    val context = host.a
+                    val context = host.context
                     val instance = TimerService.instance
                     // With no live instance, the service is started fresh; a running one just gets
                     // the new interval.
@@ -46,7 +45,7 @@ class ServiceActionHandler(@JvmField val host: z_2, @JvmField val kind: Int) : (
                 // The crop screen hands (wallpaper, bitmap, wallpaper-manager flag).
                 val image = p2 as Bitmap?
                 val index = p3 as Int
-                AdsLoader.showInter(host.a, LazyDrawerItems(10))
+                AdsLoader.showInter(host.context, LazyDrawerItems(10))
                 // Saving runs on the IO dispatcher so bitmap writing stays off the main thread; it
                 // starts without waiting for the ad.
                 CoroutineScope(Dispatchers.IO).launch {

@@ -37,19 +37,21 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import l.E_2
-import l.x_2
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
 import remote.WallpaperStateHolder
 import repository.WallpaperRepository
-import v2.B_2
-import v2.C_2
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.util.pool.FactoryPools
 
 /**
  * One class serves many roles. `kind` picks the role, and `target` holds the object that role
  * works on. Each method casts `target` to the type its role expects, so calling a method from
  * another role throws ClassCastException.
  */
-open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_2, x_2, j3.c_2, m.o_2, M2.a_2, v2.s_2, v2.a_2, B_2 {
+open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_2, MenuPresenter.Callback, j3.c_2, m.o_2, FactoryPools.Factory<Any>, ModelLoaderFactory<Any, InputStream>, AssetUriLoader.AssetFetcherFactory<InputStream>, UriLoader.LocalUriFetcherFactory<InputStream> {
     val kind: Int
     var target: Any? = null
     var extras: CreationExtras? = null
@@ -67,7 +69,7 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
         when (this.kind) {
             4 -> target = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper())
             7 -> target = AtomicInteger(0)
-            26 -> target = v2.o_2(500L)
+            26 -> target = ModelCache<Any, Any>(500L)
             else -> {
                 val chars = L2.q_2.a
                 target = ArrayDeque<Any?>(0)
@@ -128,7 +130,7 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
                 (target as i.x_2).q(menu)
             }
             else -> {
-                if (menu is E_2) {
+                if (menu is SubMenuBuilder) {
                     menu.rootMenu.close(false)
                 }
                 val presenter = this.target as m.l_2
@@ -153,7 +155,7 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
             val d: Boolean
             val presenter = target as m.l_2
             d = if (menu !== presenter.i) {
-                (menu as E_2).item!!
+                (menu as SubMenuBuilder).item!!
 
                 presenter.k?.onOpenSubMenu(menu) ?: false
             } else {
@@ -341,7 +343,7 @@ open class MultiHolder : MediaViewListener, X.b_2, androidx.core.view.e_2, m1.h_
                 return AssetUriLoader(target as AssetManager, this) as ModelLoader<Any, InputStream>
             }
             else -> {
-                return C_2(this) as ModelLoader<Any, InputStream>
+                return UriLoader<InputStream>(this) as ModelLoader<Any, InputStream>
             }
         }
     }

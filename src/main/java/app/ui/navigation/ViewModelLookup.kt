@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package C4
+package app.ui.navigation
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
- * The view-model lookup of the destination bodies under its merged name: the factory (k) and the
- * view model of a class from an owner's store (y). The activity's own factory builds every view
+ * The view-model lookup of the destination bodies: the factory and the
+ * view model of a class from an owner's store. The activity's own factory builds every view
  * model of the app.
  */
-object a_2 {
+object ViewModelLookup {
     @JvmStatic
-    fun k(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
+    fun factory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
         invokeComposableForResult(composer) { (LocalContext.current as ComponentActivity).defaultViewModelProviderFactory }
 
     @JvmStatic
-    fun <VM : ViewModel> y(modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, extras: CreationExtras, composer: Composer): VM =
+    fun <VM : ViewModel> get(modelClass: Class<VM>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, extras: CreationExtras, composer: Composer): VM =
         ViewModelProvider.create(owner.viewModelStore, factory, extras)[modelClass.kotlin]
 }

@@ -1,3 +1,0 @@
-package M
-
-typealias a_2 = androidx.core.internal.view.SupportMenuItem

@@ -1,3 +1,0 @@
-package Y0
-
-typealias a_2 = androidx.work.impl.utils.taskexecutor.TaskExecutor

@@ -1,3 +1,0 @@
-package androidx.core.view
-
-typealias o_2 = MenuProvider

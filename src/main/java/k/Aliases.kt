@@ -1,3 +1,0 @@
-package k
-
-typealias a_2 = androidx.appcompat.view.ActionMode

@@ -1,3 +1,0 @@
-package r2
-
-typealias r_2 = com.bumptech.glide.load.Key
