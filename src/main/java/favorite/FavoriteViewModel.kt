@@ -3,7 +3,7 @@ package favorite
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import repository.WallpaperRepository
-import app.dispatchers.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import app.network.ConnectivityManagerService
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlinx.coroutines.Job
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class FavoriteViewModel(
-    ioDispatcher: DispatcherProvider,
-    mainDispatcher: DispatcherProvider,
+    ioDispatcher: CoroutineDispatcher,
+    mainDispatcher: CoroutineDispatcher,
     connectivityManagerService:ConnectivityManagerService,
     private val wallpaperRepository: WallpaperRepository
 ) : BaseViewModel<FavoriteUiState,FavoriteEvent>(ErrorState,connectivityManagerService) {

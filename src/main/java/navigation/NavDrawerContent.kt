@@ -14,12 +14,12 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import navigation.DrawerSheetContent
-import nav.NavigationController
+import androidx.navigation.NavHostController
 import viewmodel.SharedViewModel
 
 class NavDrawerContent(
     val drawerState: DrawerState,
-    val navController: NavigationController,
+    val navController: NavHostController,
     val sharedViewModel: SharedViewModel,
 ) : Function2<Composer, Int, Any> {
 

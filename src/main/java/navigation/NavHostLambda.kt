@@ -15,8 +15,8 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.Deferred
 import tasks.TasksKt
-import nav.GraphBuilder
-import nav.NavigationController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import screens.HomeContent
 import screens.ScreenContent
 import screens.SecondaryScreen
@@ -35,7 +35,7 @@ class NavHostLambda(
 ) : Function1<Any?, Any?> {
 
     /**
-     * The type of argument depends on kind: a GraphBuilder for 0, a DisposableEffectScope for 1,
+     * The type of argument depends on kind: a NavGraphBuilder for 0, a DisposableEffectScope for 1,
      * and a nullable Throwable otherwise. The three stored values are cast per kind, so a mismatch
      * throws ClassCastException.
      */
@@ -43,8 +43,8 @@ class NavHostLambda(
     override fun invoke(argument: Any?): Any? {
         when (kind) {
             0 -> {
-                val navGraphBuilder = argument as GraphBuilder
-                val navController = this.navController as NavigationController
+                val navGraphBuilder = argument as NavGraphBuilder
+                val navController = this.navController as NavHostController
                 val drawerState = this.drawerState as DrawerState
                 val sharedViewModel = this.sharedViewModel as SharedViewModel
                 // Five destinations are registered in this order: home, the secondary screen's

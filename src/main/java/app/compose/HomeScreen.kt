@@ -39,9 +39,9 @@ import app.topbar.HomeAppbarContent
 import app.topbar.SearchAppbarContent
 @Composable
 fun HomeAppbar(
-    onMenuClicked: ZeroArgAction,
-    onTimerClicked: ZeroArgAction,
-    onSearch: ZeroArgAction,
+    onMenuClicked: () -> Unit,
+    onTimerClicked: () -> Unit,
+    onSearch: () -> Unit,
 ) {
     AppBarHost(
         null,
@@ -57,8 +57,8 @@ fun HomeAppbar(
 
 @Composable
 fun CropAppbar(
-    onBackClicked: ZeroArgAction,
-    onButtonClicked: ZeroArgAction,
+    onBackClicked: () -> Unit,
+    onButtonClicked: () -> Unit,
 ) {
     AppBarHost(
         null,
@@ -74,7 +74,7 @@ fun CropAppbar(
 @Composable
 fun SearchAppbar(
     value: String,
-    onBackClicked: ZeroArgAction,
+    onBackClicked: () -> Unit,
     onSearch: (String) -> Unit,
 ) {
     AppBarHost(
@@ -95,14 +95,14 @@ fun HomeScreenContent(
     gridColumns: TableType,
     showBanner: Boolean,
     drawerState: DrawerState,
-    onTimerIconClicked: ZeroArgAction,
-    onOpenDrawer: ZeroArgAction,
+    onTimerIconClicked: () -> Unit,
+    onOpenDrawer: () -> Unit,
     setGridType: (TableType) -> Unit,
-    goToSearch: ZeroArgAction,
-    onCategoryNav: UnaryAction,
-    onRateClicked: UnaryAction,
-    onWallpaperSelected: ValueAction,
-    onCheckChanged: TernaryAction,
+    goToSearch: () -> Unit,
+    onCategoryNav: (Any?) -> Unit,
+    onRateClicked: (Any?) -> Unit,
+    onWallpaperSelected: (Int, List<WallpapersResponse>, WallpapersResponse, Int, TabType) -> Unit,
+    onCheckChanged: (Any?, Any?, Any?) -> Unit,
     isTimerServiceRunning: () -> Any?,
     selectedScreen: String,
     selectedIndex: Int?
@@ -208,7 +208,7 @@ fun HomeScreen(
 
 @Composable
 fun LoadingDialog(
-    onDismiss: ZeroArgAction,
+    onDismiss: () -> Unit,
     title: String,
 ) {
     // Outside taps do not close the dialog, but back press still calls onDismiss under the default
@@ -225,8 +225,8 @@ fun LoadingDialog(
 @Composable
 fun UpdateDialog(
     showDialog: Boolean,
-    onDismiss: ZeroArgAction,
-    onUpdateClick: ZeroArgAction,
+    onDismiss: () -> Unit,
+    onUpdateClick: () -> Unit,
 ) {
     // Back press, outside tap and the dismiss button all call onDismiss; the dialog stays until
     // the caller sets showDialog to false.

@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.content.WallpapersViewModel
-import app.permissions.PermissionResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class DialogActionRunner(
                     list.removeAt(0)
                 }
                 @Suppress("UNCHECKED_CAST")
-                (second as PermissionResultCallback).launch(
+                (second as ActivityResultLauncher<Array<String>>).launch(
                     arrayOf(third as String)
                 )
             }

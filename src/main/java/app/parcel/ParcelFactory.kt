@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.parcel
 
 import com.canhub.cropper.CropImage
@@ -19,9 +21,9 @@ import androidx.fragment.app.f0_2
 import androidx.fragment.app.j0
 import androidx.versionedparcelable.ParcelImpl
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable
-import result.ActivityResultData
-import result.IntentSenderRequest
-import entries.MapEntry
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import coil.memory.MemoryCache
 import selection.SavedSelection
 import bundle.Bundleable
 import java.util.LinkedHashMap
@@ -174,7 +176,7 @@ class ParcelFactory(val kind: Int) :
         }
         9 -> j0(parcel)
         // The int before the Intent is a presence flag; 0 means the Intent was not written.
-        10 -> ActivityResultData(
+        10 -> ActivityResult(
             resultCode = parcel.readInt(),
             data = if (parcel.readInt() == 0) null else Intent.CREATOR.createFromParcel(
                 parcel
@@ -200,7 +202,7 @@ class ParcelFactory(val kind: Int) :
             for (i in 0 until size) {
                 map[parcel.readString()!!] = parcel.readString()!!
             }
-            MapEntry(key, map)
+            MemoryCache.Key(key, map)
         }
         13 -> SavedSelection(parcel).apply {
             // The flag is stored as one byte after SavedSelection's own fields; any nonzero byte
@@ -227,9 +229,9 @@ class ParcelFactory(val kind: Int) :
         7 -> arrayOfNulls<a0_2>(size)
         8 -> arrayOfNulls<f0_2>(size)
         9 -> arrayOfNulls<j0>(size)
-        10 -> arrayOfNulls<ActivityResultData>(size)
+        10 -> arrayOfNulls<ActivityResult>(size)
         11 -> arrayOfNulls<IntentSenderRequest>(size)
-        12 -> arrayOfNulls<MapEntry>(size)
+        12 -> arrayOfNulls<MemoryCache.Key>(size)
         13 -> arrayOfNulls<SavedSelection>(size)
         else -> arrayOfNulls<Bundleable>(size)
     } as Array<Any?>

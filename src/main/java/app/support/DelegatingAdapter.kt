@@ -27,8 +27,7 @@ import app.wallpaper.holder.MultiHolder
 import app.imagecache.BitmapMemoryCache
 import app.loader.CachingLoader
 import app.loader.SharedLoaderCache
-import app.menu.MenuCallback
-import app.menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import app.progress.Completed
 import app.progress.Idle
 import app.progress.ProgressState
@@ -45,7 +44,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
 import com.bumptech.glide.util.pool.FactoryPools
 import coil.memory.MemoryCache
-import app.text.TextViewWrapper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import app.view.ViewRunnable
 import app.weakcache.WeakBitmapCache
 import com.boys.wallpaper.walls.and.paper.core.utils.TableType
@@ -79,7 +78,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * One class serving several roles; [kind] selects the behaviour and [target] holds the object it works on.
  */
 open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessContinuation<Settings?, Void?>, j3.c_2,
-    BitmapMemoryCache, MenuCallback, FactoryPools.Factory<Any>, ModelLoaderFactory<Any, Any>, Encoder<Any>, UriLoader.LocalUriFetcherFactory<ParcelFileDescriptor> {
+    BitmapMemoryCache, MenuBuilder.Callback, FactoryPools.Factory<Any>, ModelLoaderFactory<Any, Any>, Encoder<Any>, UriLoader.LocalUriFetcherFactory<ParcelFileDescriptor> {
 
     val kind: Int
     var target: Any? = null
@@ -106,7 +105,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
 
     constructor(view: TextView) {
         kind = 8
-        target = TextViewWrapper(view)
+        target = EmojiTextViewHelper(view)
     }
 
     override fun trimMemory(level: Int) {}
@@ -126,7 +125,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
         return null
     }
 
-    override fun onMenuModeChange(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (kind) {
             11 -> {
                 val callback = (target as ActionMenuView).A
@@ -158,7 +157,7 @@ open class DelegatingAdapter : WebMessageListenerBoundaryInterface, SuccessConti
         )
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return when (kind) {
             11 -> {
                 val listener = (target as ActionMenuView).F

@@ -4,10 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.Window
 import androidx.core.view.WindowInsetsControllerCompat
-import compat.WindowDecor
-import insets.InsetsController
-import insets.setLightNavigationBars
-import insets.setLightStatusBars
+import androidx.core.view.WindowCompat
 
 /**
  * Unlike the base styler, both bar colors ignore the given styles and are always transparent.
@@ -26,7 +23,7 @@ open class LegacySystemBarStyler : WindowAttributesStyler() {
         darkStatusBar: Boolean,
         darkNavigationBar: Boolean,
     ) {
-        WindowDecor.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
@@ -34,11 +31,11 @@ open class LegacySystemBarStyler : WindowAttributesStyler() {
         window.isStatusBarContrastEnforced = false
         window.isNavigationBarContrastEnforced = false
 
-        val sections: InsetsController = WindowInsetsControllerCompat(window, view)
+        val controller: WindowInsetsControllerCompat = WindowInsetsControllerCompat(window, view)
 
         // Icon appearance is still driven by the dark flags, even though the colors are fixed to
         // transparent.
-        sections.setLightStatusBars(!darkStatusBar)
-        sections.setLightNavigationBars(!darkNavigationBar)
+        controller.isAppearanceLightStatusBars = !darkStatusBar
+        controller.isAppearanceLightNavigationBars = !darkNavigationBar
     }
 }

@@ -1,11 +1,13 @@
 package app.ui2
 
+import java.util.concurrent.Executor
+
 /**
  * executor and callback are not stored. Only the flag, the lock and the entry list are kept.
  */
 class LockedQueue(
-    executor: UiExecutor,
-    callback: ReportCallback,
+    executor: Executor,
+    callback: () -> Unit,
 ) {
     @JvmField
     var reported: Boolean = false

@@ -3,10 +3,7 @@ package app.ui2
 import android.view.View
 import android.view.Window
 import androidx.core.view.WindowInsetsControllerCompat
-import compat.WindowDecor
-import insets.InsetsController
-import insets.setLightNavigationBars
-import insets.setLightStatusBars
+import androidx.core.view.WindowCompat
 
 /**
  * Base styler. prepare does nothing here; subclasses override it to change window attributes.
@@ -23,7 +20,7 @@ open class SystemBarStyler {
         darkStatusBar: Boolean,
         darkNavigationBar: Boolean,
     ) {
-        WindowDecor.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // The dark flag picks the style's dark color; otherwise its light color is used. The same
         // rule applies to the navigation bar.
@@ -39,12 +36,12 @@ open class SystemBarStyler {
             }
 
         // The controller implementation depends on the platform version.
-        val sections: InsetsController =
+        val controller: WindowInsetsControllerCompat =
             WindowInsetsControllerCompat(window, view)
 
         // Light bars are requested only when the bar is not dark, so the icon appearance follows
         // the same flag that chose the color.
-        sections.setLightStatusBars(!darkStatusBar)
-        sections.setLightNavigationBars(!darkNavigationBar)
+        controller.isAppearanceLightStatusBars = !darkStatusBar
+        controller.isAppearanceLightNavigationBars = !darkNavigationBar
     }
 }

@@ -9,7 +9,7 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
 import app.home.ui.ShowData
 import app.compose.HomeAppbar
 import app.compose.LoadingDialog
-import app.host.HostContext
+import androidx.navigation.NavHostController
 import app.main.MainContext
 import navigation.AppNavGraph
 import app.ui.navigation.NoArgFactory
@@ -48,7 +48,7 @@ class HomeScreenLambda(
       else -> {
         // The default branch expects a nav controller, the activity and a boolean state.
         var mainContext: MainContext = (context as MainActivity).navControllerState.value
-        AppNavGraph(onData as HostContext, mainContext)
+        AppNavGraph(onData as NavHostController, mainContext)
         // The loading ad shows only while the state is true.
         if((selected as State<Boolean>).value) {
           // Remembered so the handler is not rebuilt on every recomposition.

@@ -1,3 +1,0 @@
-package app.text
-
-typealias TextViewWrapper = androidx.emoji2.viewsintegration.EmojiTextViewHelper

@@ -1,3 +1,0 @@
-package entries
-
-typealias MapEntry = coil.memory.MemoryCache.Key

@@ -1,4 +1,0 @@
-package result
-
-typealias ActivityResultData = androidx.activity.result.ActivityResult
-typealias IntentSenderRequest = androidx.activity.result.IntentSenderRequest
