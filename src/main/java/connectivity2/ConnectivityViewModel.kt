@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * The base of the app's view models (app.base.BaseViewModel): the screen state of type S, the
+ * The base of the app's view models: the screen state of type S, the
  * actions of type E, one-off effects, and whether the network is connected.
  */
 open class ConnectivityViewModel<S, E>(

@@ -1,4 +1,4 @@
 package domain
 
 /** The base of the categories results, which the categories view model takes as its events. */
-interface UiResult : app.base.BaseEvent
+interface UiResult : app.base.UiIntent

@@ -1,10 +1,10 @@
 package favorite
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import connectivity2.ConnectivityViewModel
 import repository.WallpaperRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import app.network.ConnectivityManagerService
+import connectivity.ConnectivityContext
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 class FavoriteViewModel(
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher,
-    connectivityManagerService:ConnectivityManagerService,
+    connectivityManagerService:ConnectivityContext,
     private val wallpaperRepository: WallpaperRepository
-) : BaseViewModel<FavoriteUiState,FavoriteEvent>(ErrorState,connectivityManagerService) {
+) : ConnectivityViewModel<FavoriteUiState,FavoriteEvent>(ErrorState,connectivityManagerService) {
 
 
     /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import navigation.DrawerSheetContent
 import androidx.navigation.NavHostController
-import viewmodel.SharedViewModel
+import shared.SharedViewModel
 
 class NavDrawerContent(
     val drawerState: DrawerState,

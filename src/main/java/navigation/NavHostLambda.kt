@@ -17,11 +17,11 @@ import kotlinx.coroutines.Deferred
 import tasks.TasksKt
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import screens.HomeContent
-import screens.ScreenContent
-import screens.SecondaryScreen
+import app.ui.navigation.ComposeContentLambda
+import app.ui.navigation.NavGraphContentLambda
+import app.ui.navigation.Routes
 import settings.SettingsContent
-import viewmodel.SharedViewModel
+import shared.SharedViewModel
 
 /**
  * Kind 0 builds the navigation graph, kind 1 runs the lifecycle effect and any other kind
@@ -55,17 +55,17 @@ class NavHostLambda(
                     composableLambdaInstance(
                         -1226951806,
                         true,
-                        HomeContent(sharedViewModel, drawerState, navController, 0),
+                        ComposeContentLambda(sharedViewModel, drawerState, navController, 0),
                     ),
                 )
                 // The route is cast to String; any other route type throws.
                 NavGraphExtensions.addDestination(
                     navGraphBuilder,
-                    SecondaryScreen.instance.route as String,
+                    Routes.instance.route as String,
                     composableLambdaInstance(
                         1056262073,
                         true,
-                        ScreenContent(sharedViewModel, navController, 0),
+                        NavGraphContentLambda(sharedViewModel, navController, 0),
                     ),
                 )
                 NavGraphExtensions.addDestination(
@@ -83,7 +83,7 @@ class NavHostLambda(
                     composableLambdaInstance(
                         -1237119795,
                         true,
-                        ScreenContent(sharedViewModel, navController, 1),
+                        NavGraphContentLambda(sharedViewModel, navController, 1),
                     ),
                 )
                 NavGraphExtensions.addDestination(
@@ -92,7 +92,7 @@ class NavHostLambda(
                     composableLambdaInstance(
                         -1969135354,
                         true,
-                        ScreenContent(sharedViewModel, navController, 2),
+                        NavGraphContentLambda(sharedViewModel, navController, 2),
                     ),
                 )
                 // Graph building yields Unit, while kind 1 yields the created effect.

@@ -1,9 +1,9 @@
 package random
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import connectivity2.ConnectivityViewModel
 import app.base.LazyDrawerItems
-import app.connectivity.ConnectivityManagerService
+import connectivity.ConnectivityContext
 import app.feed.WallpaperFetchTask
 import app.popular.EmptyState
 import app.popular.HomeEvent
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 /** The random tab: the first page of wallpapers in a random order; each refresh draws a new order. */
 class RandomViewModel(
     val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
+    connectivityManagerService: ConnectivityContext
+) : ConnectivityViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
 
     init {
         handleEvent(HomeEvent.Refresh)

@@ -19,6 +19,3 @@ class SharedViewModel : ViewModel() {
         _selection.value = wallpapers
     }
 }
-
-/** The name the destination bodies give the shared view model. */
-typealias UiState = SharedViewModel

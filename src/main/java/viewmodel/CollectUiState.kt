@@ -3,8 +3,8 @@ package viewmodel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.base.BaseViewModel
+import connectivity2.ConnectivityViewModel
 
 /** The view model's screen state, collected while the screen is started. */
 @Composable
-fun <S> BaseViewModel<S, *>.collectUiState(): State<S> = stateFlow.collectAsStateWithLifecycle()
+fun <S> ConnectivityViewModel<S, *>.collectUiState(): State<S> = stateFlow.collectAsStateWithLifecycle()

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
-import app.base.BaseViewModel
 import app.base.LazyDrawerItems
 import app.executor.collectUiState
 import app.ui.effects.ItemClickEffect
@@ -27,7 +26,7 @@ class ConnectivityViewModelTest {
     private val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /** Handles its events under one of the callers' names, as the screens' view models do. */
-    class CounterViewModel(context: Context) : BaseViewModel<Int, LazyDrawerItems>(0, ConnectivityContext(context)) {
+    class CounterViewModel(context: Context) : ConnectivityViewModel<Int, LazyDrawerItems>(0, ConnectivityContext(context)) {
         override fun handleEvent(event: LazyDrawerItems) {
             state.value += 1
             effects.tryEmit("counted ${state.value}")

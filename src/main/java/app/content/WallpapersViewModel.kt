@@ -3,8 +3,8 @@ package app.content
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
-import app.connectivity.ConnectivityManagerService
+import connectivity2.ConnectivityViewModel
+import connectivity.ConnectivityContext
 import app.feed.WallpaperFetchTask
 import app.wallpaper.holder.MultiHolder
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
@@ -32,10 +32,10 @@ class WallpapersViewModel(
     val settingsRepository: DataSource,
     val networkService: WallpaperFetchTask,
     val requestClient: DataSource,
-    connectivityManagerService: ConnectivityManagerService,
+    connectivityManagerService: ConnectivityContext,
     val downloadService: WallpaperFetchTask,
     val mediaRepository: WallpaperRepository
-) : BaseViewModel<ScreenState, ItemState>(
+) : ConnectivityViewModel<ScreenState, ItemState>(
     initial = LoadingState(),
     connectivityManagerService = connectivityManagerService
 ), ContainerHost<ScreenState, WallpapersSideEffect> {

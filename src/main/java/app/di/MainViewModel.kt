@@ -2,9 +2,9 @@ package app.di
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.UiEvent
-import connectivity.ConnectivityManagerService
+import app.base.UiIntent
+import connectivity2.ConnectivityViewModel
+import connectivity.ConnectivityContext
 import settings2.AppDatabaseHolder as DataManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -19,8 +19,8 @@ import registration.RegisterUseCase
                                 val repository: AppsRepository,
                                 val registerUseCase: RegisterUseCase,
                                 val dataManager: DataManager,
-                                connectivityManagerService: ConnectivityManagerService
-                            ) : BaseViewModel<MainState, UiEvent>(
+                                connectivityManagerService: ConnectivityContext
+                            ) : ConnectivityViewModel<MainState, UiIntent>(
                                 MainState,
                                 connectivityManagerService
                             ) {
@@ -53,7 +53,7 @@ import registration.RegisterUseCase
                                 }
 
                                 // This view model handles no events
-                                override fun onEvent(event: UiEvent) {
+                                override fun onEvent(event: UiIntent) {
                                     // Any event sent to this model throws.
                                     throw ClassCastException()
                                 }

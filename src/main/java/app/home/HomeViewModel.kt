@@ -1,9 +1,9 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseEvent
-import app.base.BaseViewModel
-import app.connectivity.ConnectivityManagerService
+import app.base.UiIntent
+import connectivity2.ConnectivityViewModel
+import connectivity.ConnectivityContext
 import app.feed.WallpaperFetchTask
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     private val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel<UiState, BaseEvent>(LoadingState(), connectivityManagerService) {
+    connectivityManagerService: ConnectivityContext
+) : ConnectivityViewModel<UiState, UiIntent>(LoadingState(), connectivityManagerService) {
 
     private val loadingState = MutableStateFlow(false)
     val loading : StateFlow<Boolean> = loadingState
@@ -24,7 +24,7 @@ class HomeViewModel(
     private val _categories = MutableStateFlow<List<Categories>>(emptyList())
     val categoriesFlow : StateFlow<List<Categories>> = _categories
 
-    override fun onEvent(event: BaseEvent) {
+    override fun onEvent(event: UiIntent) {
         when (event as ResultBase) {
             // Restarting from page 0 keeps existing items, since the merge below skips ids already
             // present.

@@ -1,9 +1,9 @@
 package app.popular
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import connectivity2.ConnectivityViewModel
 import app.base.LazyDrawerItems
-import app.connectivity.ConnectivityManagerService
+import connectivity.ConnectivityContext
 import app.feed.WallpaperFetchTask
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityManagerService
+    connectivityManagerService: ConnectivityContext
 ) :
-    BaseViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
+    ConnectivityViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
     var page = 0
 
     private val loading = MutableStateFlow(false)

@@ -2,7 +2,7 @@ package app.splash
 
 import app.base.LazyDrawerItems
 import app.base.ViewEffect
-import app.base.ViewState
+import app.base.UiState
 
 /** The splash screen's events. */
 sealed class DrawerItem : LazyDrawerItems() {
@@ -13,7 +13,7 @@ sealed class DrawerItem : LazyDrawerItems() {
 object SplashDone : ViewEffect
 
 /** The splash screen's only state. */
-object SplashEffects : ViewState
+object SplashEffects : UiState
 
 /** The event the splash screen starts with. */
 object SplashEffect {

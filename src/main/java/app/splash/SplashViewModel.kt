@@ -1,17 +1,17 @@
 package app.splash
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import connectivity2.ConnectivityViewModel
 import app.base.LazyDrawerItems
-import app.base.ViewState
-import app.connectivity.ConnectivityManagerService
+import app.base.UiState
+import connectivity.ConnectivityContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SplashViewModel(initialState: ViewState,
-                      connectivityManagerService: ConnectivityManagerService
+class SplashViewModel(initialState: UiState,
+                      connectivityManagerService: ConnectivityContext
 ) :
-    BaseViewModel<ViewState, LazyDrawerItems>(initialState, connectivityManagerService) {
+    ConnectivityViewModel<UiState, LazyDrawerItems>(initialState, connectivityManagerService) {
     /** Sends the first event as soon as the model is built. */
     fun initialize(event: LazyDrawerItems) = sendAction(event)
 

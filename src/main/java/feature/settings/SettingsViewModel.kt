@@ -1,9 +1,9 @@
 package feature.settings
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import connectivity2.ConnectivityViewModel
 import app.base.UiIntent
-import app.connectivity.ConnectivityManagerService
+import connectivity.ConnectivityContext
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,8 +17,8 @@ import settings2.PreferenceKeys
 /** The settings screen: the dark theme, applied to the app at once and saved for the next start. */
 class SettingsViewModel(
     private val dataManager: AppDatabaseHolder,
-    connectivityManagerService: ConnectivityManagerService,
-) : BaseViewModel<SettingsState, UiIntent>(SettingsState, connectivityManagerService) {
+    connectivityManagerService: ConnectivityContext,
+) : ConnectivityViewModel<SettingsState, UiIntent>(SettingsState, connectivityManagerService) {
     /** Whether the consent row shows: the start found the ads' consent required (IS_MENU_CONSENT_REQUIRED). */
     val showPrivacyOptions: StateFlow<Boolean> = dataManager.preferences.dataStore.data
         .map { it[PreferenceKeys.MENU_CONSENT_REQUIRED_KEY] == "true" }

@@ -1,15 +1,15 @@
 package search.ui
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
-import app.connectivity.ConnectivityManagerService
+import connectivity2.ConnectivityViewModel
+import connectivity.ConnectivityContext
 import kotlinx.coroutines.launch
 import repository.SearchRepository
 
 class SearchViewModel(
     val repository: SearchRepository,
-    connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel<SearchState, SearchEventBase>(IdleState, connectivityManagerService) {
+    connectivityManagerService: ConnectivityContext
+) : ConnectivityViewModel<SearchState, SearchEventBase>(IdleState, connectivityManagerService) {
     override fun onEvent(event: SearchEventBase) {
         when (event) {
             is SearchEvent -> viewModelScope.launch {

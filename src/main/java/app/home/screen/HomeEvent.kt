@@ -1,10 +1,10 @@
 package app.home.screen
 
+import app.base.UiIntent
 import app.base.UiState
-import app.base.ViewEvent
 
 /** The events the home view model handles. */
-sealed class HomeEvent : ViewEvent
+sealed class HomeEvent : UiIntent
 
 /** An event that changes nothing. */
 data object NoEvent : HomeEvent()

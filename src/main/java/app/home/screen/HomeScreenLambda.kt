@@ -10,7 +10,7 @@ import app.home.ui.ShowData
 import app.compose.HomeAppbar
 import app.compose.LoadingDialog
 import androidx.navigation.NavHostController
-import app.main.MainContext
+import shared.SharedViewModel
 import navigation.AppNavGraph
 import app.ui.navigation.NoArgFactory
 
@@ -47,7 +47,7 @@ class HomeScreenLambda(
       }
       else -> {
         // The default branch expects a nav controller, the activity and a boolean state.
-        var mainContext: MainContext = (context as MainActivity).navControllerState.value
+        var mainContext: SharedViewModel = (context as MainActivity).navControllerState.value
         AppNavGraph(onData as NavHostController, mainContext)
         // The loading ad shows only while the state is true.
         if((selected as State<Boolean>).value) {

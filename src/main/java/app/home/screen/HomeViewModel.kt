@@ -11,9 +11,9 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
 import app.support.DelegatingAdapter
 import settings2.AppDatabaseHolder
-import app.connectivity.ConnectivityManagerService
-import app.base.BaseViewModel
-import app.base.ViewEvent
+import connectivity.ConnectivityContext
+import connectivity2.ConnectivityViewModel
+import app.base.UiIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     internal val delegate: DelegatingAdapter,
     val dataManager: AppDatabaseHolder,
-    private val connectivityManagerService: ConnectivityManagerService
-) : BaseViewModel<DefaultState, ViewEvent>(DefaultState.Initial, connectivityManagerService) {
+    private val connectivityManagerService: ConnectivityContext
+) : ConnectivityViewModel<DefaultState, UiIntent>(DefaultState.Initial, connectivityManagerService) {
 
     /**
      * Starts as TYPE_TWO until LoadTableTypeJob replaces it.
@@ -98,7 +98,7 @@ class HomeViewModel(
 
     suspend fun onScreenLaunched(context: Context) = ContextCoroutine(this, context).invoke()
 
-    override fun handleEvent(event: ViewEvent) {
+    override fun handleEvent(event: UiIntent) {
         // Any event that is not a HomeEvent fails this cast with ClassCastException.
         when (val homeEvent = event as HomeEvent) {
             is NoEvent -> {}

@@ -2,9 +2,9 @@ package app.home.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import connectivity2.ConnectivityViewModel
 import app.base.UiIntent
-import app.connectivity.ConnectivityManagerService
+import connectivity.ConnectivityContext
 import app.feed.WallpaperFetchTask
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class CategoriesDetailViewModel(
     @JvmField val savedStateHandle: SavedStateHandle,
     private val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityManagerService,
-) : BaseViewModel<CategoriesDetailState, UiIntent>(LoadingState(), connectivityManagerService) {
+    connectivityManagerService: ConnectivityContext,
+) : ConnectivityViewModel<CategoriesDetailState, UiIntent>(LoadingState(), connectivityManagerService) {
     @JvmField
     val categoryState = MutableStateFlow(Categories())
     @JvmField

@@ -21,7 +21,7 @@ import app.home.screen.HomeViewModel
 import app.compose.HomeScreen
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import shared.UiState
+import shared.SharedViewModel
 
 /**
  * first, second and third carry per-branch captured values whose types depend on kind: UI state,
@@ -69,7 +69,7 @@ class ComposeContentLambda(
                 // Each callback is remembered and rebuilt only when the host instance changes, so
                 // recompositions pass stable lambdas to HomeScreen.
                 if (changedInstance || firstNavigationValue === Composer.Empty) {
-                    firstNavigationValue = NavAction(host, 0)
+                    firstNavigationValue = ScreenAction(host, 0)
                     composer.updateRememberedValue(firstNavigationValue)
                 }
                 val onFirstNavigation = firstNavigationValue as () -> Any?
@@ -79,7 +79,7 @@ class ComposeContentLambda(
                 val changedInstance1 = composer.changedInstance(host)
                 var secondNavigationValue = composer.rememberedValue()
                 if (changedInstance1 || secondNavigationValue === Composer.Empty) {
-                    secondNavigationValue = NavAction(host, 1)
+                    secondNavigationValue = ScreenAction(host, 1)
                     composer.updateRememberedValue(secondNavigationValue)
                 }
                 val onSecondNavigation = secondNavigationValue as () -> Any?
@@ -109,7 +109,7 @@ class ComposeContentLambda(
                 // The drawer item list captures nothing, so it is created once and never rebuilt
                 // on host changes.
                 if (drawerItemsValue === companion.Empty) {
-                    drawerItemsValue = LazyDrawerItems(0)
+                    drawerItemsValue = NoArgFactory(0)
                     composer.updateRememberedValue(drawerItemsValue)
                 }
                 val drawerItems = drawerItemsValue as () -> Any?
@@ -138,7 +138,7 @@ class ComposeContentLambda(
                 val drawerState = second as DrawerState
                 invokeComposable(composer) {
                     HomeScreen(
-                    first as UiState, viewModel, drawerState, onFirstNavigation, onSecondNavigation, onRating,
+                    first as SharedViewModel, viewModel, drawerState, onFirstNavigation, onSecondNavigation, onRating,
                     onTimerChange, drawerItems, onCategoryClick, onNavModelClick
                 )
                 }

@@ -60,7 +60,7 @@ class MenuActionHandler(@JvmField val host: NavHostController, @JvmField val kin
                 val json = moshi.adapter(HomeNavModel::class.java).toJson(navModel)
                 // Navigation is posted to the main looper rather than run inline, so it happens
                 // after the current call returns.
-                Handler(Looper.getMainLooper()).post(PendingNavigation(host, json, 1))
+                Handler(Looper.getMainLooper()).post(NavigationRunnable(host, json, 1))
                 return Unit
             }
             4 -> {

@@ -21,7 +21,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import search.ui.SearchScreen
 import search.ui.SearchViewModel
-import shared.UiState
+import shared.SharedViewModel
 import app.content.WallpapersScreen
 import app.content.WallpapersViewModel
 
@@ -30,7 +30,7 @@ import app.content.WallpapersViewModel
  * any other value is the wallpapers screen.
  */
 class NavGraphContentLambda(
-    @JvmField val uiState: UiState,
+    @JvmField val sharedViewModel: SharedViewModel,
     @JvmField val host: NavHostController,
     @JvmField val kind: Int
 ) : (Any?, Any?, Any?) -> Any {
@@ -68,7 +68,7 @@ class NavGraphContentLambda(
                 var navigateValue = composer.rememberedValue()
                 // The navigate callback is rebuilt only when the host instance changes.
                 if (changedInstance || navigateValue === Composer.Empty) {
-                    navigateValue = NavAction(host, 2)
+                    navigateValue = ScreenAction(host, 2)
                     composer.updateRememberedValue(navigateValue)
                 }
                 val onNavigate = navigateValue as () -> Any?
@@ -86,7 +86,7 @@ class NavGraphContentLambda(
                 val onNavModelClick = navModelValue as (Any?) -> Any?
                 composer.endReplaceGroup()
 
-                invokeComposable(composer) { CategoriesDetail(uiState, viewModel, onNavigate as () -> Unit, onNavModelClick as (HomeNavModel) -> Unit) }
+                invokeComposable(composer) { CategoriesDetail(sharedViewModel, viewModel, onNavigate as () -> Unit, onNavModelClick as (HomeNavModel) -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -120,7 +120,7 @@ class NavGraphContentLambda(
                 val changedInstance = composer.changedInstance(host)
                 var navigateValue = composer.rememberedValue()
                 if (changedInstance || navigateValue === Composer.Empty) {
-                    navigateValue = NavAction(host, 3)
+                    navigateValue = ScreenAction(host, 3)
                     composer.updateRememberedValue(navigateValue)
                 }
                 val onNavigate = navigateValue as () -> Any?
@@ -137,7 +137,7 @@ class NavGraphContentLambda(
                 val onNavModelClick = navModelValue as (Any?) -> Any?
                 composer.endReplaceGroup()
 
-                invokeComposable(composer) { SearchScreen(uiState, viewModel, onNavigate as () -> Unit, onNavModelClick as (HomeNavModel) -> Unit) }
+                invokeComposable(composer) { SearchScreen(sharedViewModel, viewModel, onNavigate as () -> Unit, onNavModelClick as (HomeNavModel) -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -173,7 +173,7 @@ class NavGraphContentLambda(
                 val changedInstance = composer.changedInstance(host)
                 var firstNavigationValue = composer.rememberedValue()
                 if (changedInstance || firstNavigationValue === Composer.Empty) {
-                    firstNavigationValue = NavAction(host, 5)
+                    firstNavigationValue = ScreenAction(host, 5)
                     composer.updateRememberedValue(firstNavigationValue)
                 }
                 val onFirstNavigation = firstNavigationValue as () -> Any?
@@ -183,7 +183,7 @@ class NavGraphContentLambda(
                 val changedInstance1 = composer.changedInstance(host)
                 var secondNavigationValue = composer.rememberedValue()
                 if (changedInstance1 || secondNavigationValue === Composer.Empty) {
-                    secondNavigationValue = NavAction(host, 6)
+                    secondNavigationValue = ScreenAction(host, 6)
                     composer.updateRememberedValue(secondNavigationValue)
                 }
                 val onSecondNavigation = secondNavigationValue as () -> Any?
@@ -202,7 +202,7 @@ class NavGraphContentLambda(
                 composer.endReplaceGroup()
 
                 invokeComposable(composer) {
-                    WallpapersScreen(uiState, viewModel, onFirstNavigation as () -> Unit, onSecondNavigation as () -> Unit, onWallpaperAction as (WallpapersResponse, Bitmap?, Int) -> Unit)
+                    WallpapersScreen(sharedViewModel, viewModel, onFirstNavigation as () -> Unit, onSecondNavigation as () -> Unit, onWallpaperAction as (WallpapersResponse, Bitmap?, Int) -> Unit)
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()

@@ -45,7 +45,7 @@ class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val 
                 // The crop screen hands (wallpaper, bitmap, wallpaper-manager flag).
                 val image = p2 as Bitmap?
                 val index = p3 as Int
-                AdsLoader.showInter(host.context, LazyDrawerItems(10))
+                AdsLoader.showInter(host.context, NoArgFactory(10))
                 // Saving runs on the IO dispatcher so bitmap writing stays off the main thread; it
                 // starts without waiting for the ad.
                 CoroutineScope(Dispatchers.IO).launch {

@@ -1,2 +1,0 @@
-/** The text styles under the name the screens use without a package. */
-typealias TextStyles = unnamed.TextStyles

@@ -1,4 +1,0 @@
-package app.network
-
-/** The name the view models take their connectivity source under. */
-typealias ConnectivityManagerService = connectivity.ConnectivityContext

@@ -1,4 +1,0 @@
-package base
-
-typealias BaseViewModel<S, E> = app.base.BaseViewModel<S, E>
-typealias UiEvent = app.base.UiIntent

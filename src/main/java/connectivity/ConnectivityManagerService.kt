@@ -1,4 +1,0 @@
-package connectivity
-
-/** The name the view models take their connectivity source under. */
-typealias ConnectivityManagerService = connectivity.ConnectivityContext
