@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r1.PopularEvent
 
 /**
  * Ticks every second but acts only on finish; minutes is passed back to startTimer so the cycle repeats.
@@ -33,7 +32,7 @@ class TimerCountdown(
                 val wallpapers = service.repository.database.favWallpaperDao().getAll()
                     .first()
                 val wallpaperType = service.repository.preferences.dataStore.data.map {
-                    it[PopularEvent.WallpaperType]
+                    it[TimerPreferenceKeys.WallpaperType]
                 }.first() ?: ""
                 if (wallpapers.size == 1) {
                     val wallpaper = wallpapers[0]
@@ -43,14 +42,14 @@ class TimerCountdown(
                     // Do nothing
                 } else {
                     val index = service.repository.preferences.dataStore.data.map {
-                        it[PopularEvent.FavWallpaperIndex]
+                        it[TimerPreferenceKeys.FavWallpaperIndex]
                     }.first() ?: 0
                     // Rotate through the favourites, wrapping back to the first one
                     val position = if (index >= wallpapers.size) 0 else index
                     val wallpaper = wallpapers[position]
                     val image = wallpaper.toResponse()
                     WallpaperUtils.setWallpaper(service, image, wallpaperType)
-                    service.repository.preferences.dataStore.edit { it[PopularEvent.FavWallpaperIndex] = position + 1 }
+                    service.repository.preferences.dataStore.edit { it[TimerPreferenceKeys.FavWallpaperIndex] = position + 1 }
                 }
             }
             // Runs after every branch, including an empty favourites list, so the timer keeps

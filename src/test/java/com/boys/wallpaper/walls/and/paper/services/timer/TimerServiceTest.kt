@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import r1.PopularEvent
+import timer.TimerPreferenceKeys
 import repository.WallpaperRepository
 import server.WallpaperServer
 
@@ -54,8 +54,8 @@ class TimerServiceTest {
             repository.insertFavorite(WallpapersResponse(4, "Blue Lake", server.url() + "images/4.png"))
             repository.insertFavorite(WallpapersResponse(9, "Old Bridge", server.url() + "images/9.png"))
             store.preferences.dataStore.edit {
-                it[PopularEvent.TimerExecuted] = "1"
-                it[PopularEvent.WallpaperType] = "Home screen"
+                it[TimerPreferenceKeys.TimerInterval] = "1"
+                it[TimerPreferenceKeys.WallpaperType] = "Home screen"
             }
         }
         WallpaperManagerRecorder.colours.clear()
