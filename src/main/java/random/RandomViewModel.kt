@@ -2,7 +2,7 @@ package random
 
 import androidx.lifecycle.viewModelScope
 import connectivity2.ConnectivityViewModel
-import app.base.LazyDrawerItems
+import app.base.BaseIntent
 import connectivity.ConnectivityContext
 import app.feed.WallpaperFetchTask
 import app.popular.EmptyState
@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 class RandomViewModel(
     val repository: WallpaperFetchTask,
     connectivityManagerService: ConnectivityContext
-) : ConnectivityViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
+) : ConnectivityViewModel<HomeState, BaseIntent>(Idle, connectivityManagerService) {
 
     init {
         handleEvent(HomeEvent.Refresh)
     }
 
-    override fun handleEvent(event: LazyDrawerItems) {
+    override fun handleEvent(event: BaseIntent) {
         if (event != HomeEvent.Refresh) return
         viewModelScope.launch(Dispatchers.IO) {
             state.value = Loading()

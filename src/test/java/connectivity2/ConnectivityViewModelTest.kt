@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
-import app.base.LazyDrawerItems
+import app.base.BaseIntent
 import app.executor.collectUiState
 import app.ui.effects.ItemClickEffect
 import connectivity.ConnectivityContext
@@ -26,8 +26,8 @@ class ConnectivityViewModelTest {
     private val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /** Handles its events under one of the callers' names, as the screens' view models do. */
-    class CounterViewModel(context: Context) : ConnectivityViewModel<Int, LazyDrawerItems>(0, ConnectivityContext(context)) {
-        override fun handleEvent(event: LazyDrawerItems) {
+    class CounterViewModel(context: Context) : ConnectivityViewModel<Int, BaseIntent>(0, ConnectivityContext(context)) {
+        override fun handleEvent(event: BaseIntent) {
             state.value += 1
             effects.tryEmit("counted ${state.value}")
         }
@@ -46,7 +46,7 @@ class ConnectivityViewModelTest {
             viewModel.ItemClickEffect(null) { effects += it }
         }
         idle()
-        viewModel.setEvent(LazyDrawerItems())
+        viewModel.setEvent(BaseIntent())
         idle()
         assertEquals(1, shown)
         assertEquals(listOf<Any>("counted 1"), effects)

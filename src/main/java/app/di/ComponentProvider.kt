@@ -2,8 +2,8 @@ package app.di
 
 import app.feed.WallpaperFetchTask
 import app.home.ui.CategoriesDetailViewModel
-import app.splash.SplashEffect
-import app.splash.SplashEffects
+import app.splash.SplashStartEvent
+import app.splash.SplashState
 import app.splash.SplashViewModel
 import app.support.DelegatingAdapter
 import app.wallpaper.holder.MultiHolder
@@ -75,11 +75,11 @@ internal class ComponentProvider(
                 9 -> ConnectivityViewModel<Unit, Unit>(Unit, connectivityManager.get())
 
                 // initialize runs right after construction, so the ViewModel starts with
-                // SplashEffect.instance before any caller sees it.
+                // SplashStartEvent.instance before any caller sees it.
                 10 -> SplashViewModel(
-                    SplashEffects,
+                    SplashState,
                     connectivityManager.get()
-                ).also { it.initialize(SplashEffect.instance) }
+                ).also { it.initialize(SplashStartEvent.instance) }
 
                 // Several arguments are built independently, so this ViewModel receives separate
                 // repository instances rather than one shared object.

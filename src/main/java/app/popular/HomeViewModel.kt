@@ -2,7 +2,7 @@ package app.popular
 
 import androidx.lifecycle.viewModelScope
 import connectivity2.ConnectivityViewModel
-import app.base.LazyDrawerItems
+import app.base.BaseIntent
 import connectivity.ConnectivityContext
 import app.feed.WallpaperFetchTask
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
@@ -16,7 +16,7 @@ class HomeViewModel(
     val repository: WallpaperFetchTask,
     connectivityManagerService: ConnectivityContext
 ) :
-    ConnectivityViewModel<HomeState, LazyDrawerItems>(Idle, connectivityManagerService) {
+    ConnectivityViewModel<HomeState, BaseIntent>(Idle, connectivityManagerService) {
     var page = 0
 
     private val loading = MutableStateFlow(false)
@@ -34,7 +34,7 @@ class HomeViewModel(
 
 
 
-    override fun handleEvent(event: LazyDrawerItems) {
+    override fun handleEvent(event: BaseIntent) {
         // Any event that is not a HomeEvent throws ClassCastException here.
         when (val homeEvent = event as HomeEvent) {
 

@@ -1,21 +1,21 @@
 package app.splash
 
-import app.base.LazyDrawerItems
+import app.base.BaseIntent
 import app.base.ViewEffect
 import app.base.UiState
 
 /** The splash screen's events. */
-sealed class DrawerItem : LazyDrawerItems() {
-    object Start : DrawerItem()
+sealed class SplashEvent : BaseIntent() {
+    object Start : SplashEvent()
 }
 
 /** The splash screen has shown long enough. */
 object SplashDone : ViewEffect
 
 /** The splash screen's only state. */
-object SplashEffects : UiState
+object SplashState : UiState
 
 /** The event the splash screen starts with. */
-object SplashEffect {
-    val instance: LazyDrawerItems = DrawerItem.Start
+object SplashStartEvent {
+    val instance: BaseIntent = SplashEvent.Start
 }

@@ -2,7 +2,7 @@ package app.splash
 
 import androidx.lifecycle.viewModelScope
 import connectivity2.ConnectivityViewModel
-import app.base.LazyDrawerItems
+import app.base.BaseIntent
 import app.base.UiState
 import connectivity.ConnectivityContext
 import kotlinx.coroutines.delay
@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 class SplashViewModel(initialState: UiState,
                       connectivityManagerService: ConnectivityContext
 ) :
-    ConnectivityViewModel<UiState, LazyDrawerItems>(initialState, connectivityManagerService) {
+    ConnectivityViewModel<UiState, BaseIntent>(initialState, connectivityManagerService) {
     /** Sends the first event as soon as the model is built. */
-    fun initialize(event: LazyDrawerItems) = sendAction(event)
+    fun initialize(event: BaseIntent) = sendAction(event)
 
-    override fun handleEvent(event: LazyDrawerItems) {
-        when (event as DrawerItem) {
-            DrawerItem.Start -> {
+    override fun handleEvent(event: BaseIntent) {
+        when (event as SplashEvent) {
+            SplashEvent.Start -> {
                 viewModelScope.launch {
                     // Holds the splash for 1.5 seconds before signalling completion; the coroutine
                     // is cancelled with viewModelScope if the view model clears first.
