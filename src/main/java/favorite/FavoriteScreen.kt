@@ -26,7 +26,7 @@ import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginVertical
 import com.boys.wallpaper.walls.and.paper.core.utils.OnLifecycleEvent
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
-import unnamed.TextStyles
+import theme.TextStyles
 
 @Composable
 fun FavoriteContent(

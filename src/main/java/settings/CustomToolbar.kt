@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.icons.backIcon
 import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginHorizontal
-import unnamed.TextStyles
+import theme.TextStyles
 
 /**
  * Exactly one of `title` and `titleRes` is expected. `title` wins when both are given.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
-import unnamed.TextStyles
+import theme.TextStyles
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
 
 class WallpaperTitleContent(private val responseState: MutableState<Any?>) {

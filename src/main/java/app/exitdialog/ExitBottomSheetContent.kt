@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.ComposableBlockHost
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginVertical
-import unnamed.TextStyles
+import theme.TextStyles
 
 /** Content of the exit bottom sheet: title, two text buttons and a full-width footer. */
 fun ExitBottomSheetContent(

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginHorizontal
-import unnamed.TextStyles
+import theme.TextStyles
 
 /**
  * Row content for the home bar; the title sits between two equal-weight spacers.

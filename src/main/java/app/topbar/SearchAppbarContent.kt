@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.icons.backIcon
 import com.boys.wallpaper.walls.and.paper.R
 import ui.textfield.AppTextField
-import unnamed.TextStyles
+import theme.TextStyles
 
 /**
  * Row content for the search bar: margin, back button, query field, then a weighted spacer.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import unnamed.TextStyles
+import theme.TextStyles
 
 /**
  * Label for the crop bar's set-wallpaper button; the text is fixed, not a string resource.

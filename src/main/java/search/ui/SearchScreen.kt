@@ -35,7 +35,7 @@ import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersR
 import app.compose.SearchAppbar
 import app.ui.icons.loading
 import app.ui.icons.searchIcon
-import unnamed.TextStyles
+import theme.TextStyles
 import shared.SharedViewModel
 
 @Composable

@@ -22,7 +22,7 @@ import navigation.DrawerItem;
 
 import permissions.PermissionRequester;
 
-import unnamed.SelectionRowKt;
+import theme.SelectionRowKt;
 
 import widgets.WidgetsKt;
 import kotlin.jvm.functions.Function0;

@@ -25,7 +25,7 @@ import com.boys.wallpaper.walls.and.paper.core.utils.TableType
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
 import app.ui.icons.loading
 import settings.CustomToolbar
-import unnamed.textStyle
+import theme.textStyle
 
 /**
  * Category detail screen whose body follows categoriesUiState, with a block host layered above it.

@@ -39,7 +39,7 @@ class DropdownContentBuilder(
                         text = {
                             Text(
                                 text = label,
-                                style = unnamed.TextStyles.create(12, Color.White)
+                                style = theme.TextStyles.create(12, Color.White)
                             )
                         },
                         onClick = onClick

@@ -61,7 +61,7 @@ class LazyGridItemContent(
             // ignored.
             Text(
                 text = stringResource(selected.labelRes),
-                style = unnamed.TextStyles.create(
+                style = theme.TextStyles.create(
                     12,
                     Color.White.copy(alpha = if (activeState.value) 1f else 0.6f)
                 )

@@ -35,7 +35,7 @@ import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.MarginVertical
 import components.ToggleSwitch
 import theme.SelectorBackground
-import unnamed.textStyle
+import theme.textStyle
 
 /**
  * The auto-change timer: the switch, the screen the wallpaper goes to and the interval. Each change

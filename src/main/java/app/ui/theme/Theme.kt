@@ -1,7 +1,7 @@
 package app.ui.theme
 
 import androidx.compose.ui.graphics.Color
-import unnamed.TextStyles
+import theme.TextStyles
 
 /** The floating buttons' colours: the icon drawn on the button and the button itself. */
 object ButtonColors {
