@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.executor.collectUiState
+import viewmodel.collectUiState
 import app.ui.PopularGridContent
 import app.ui.icons.emptyLikeIcon
 import app.ui.icons.loading

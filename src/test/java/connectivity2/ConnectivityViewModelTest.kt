@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import app.base.BaseIntent
-import app.executor.collectUiState
+import viewmodel.collectUiState
 import app.ui.effects.ItemClickEffect
 import connectivity.ConnectivityContext
 import org.junit.Assert.assertEquals

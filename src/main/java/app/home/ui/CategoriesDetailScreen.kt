@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.executor.collectUiState
+import viewmodel.collectUiState
 import app.ui.component.TabSelectHandler
 import app.ui.effects.ItemClickEffect
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.Categories
