@@ -1,11 +1,11 @@
 package app.home.ui
 
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.HomeNavModel
-import event.HomeEvent
+import event.CategoriesEffect
 
 /**
- * Home event asking to open the wallpapers for the given navigation model.
+ * Categories effect asking to open the wallpapers for the given navigation model.
  */
 data class NavigateToWallpapers(
     val homeNavModel: HomeNavModel,
-) : HomeEvent
+) : CategoriesEffect

@@ -1,4 +1,4 @@
 package event
 
 /** The base of the category screen's one-off effects. */
-interface HomeEvent
+interface CategoriesEffect
