@@ -2,7 +2,7 @@ package display
 
 import android.view.WindowManager
 
-/** The decompiled name of the API-level helper that sets a window's display-cutout mode. */
+/** The API-level helpers that set a window's display-cutout mode. */
 object LayoutParamsCompat {
     fun setShortEdgesCutout(attributes: WindowManager.LayoutParams) {
         attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

@@ -9,7 +9,6 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import collections.NavGraphExtensions
 import com.boys.wallpaper.walls.and.paper.core.utils.LifeCycleEvent
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskCompletionSource
