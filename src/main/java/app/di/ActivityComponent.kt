@@ -11,7 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 class ActivityComponent(
     private val activity: ComponentActivity,
     private val appModule: AppModule
-) : DrawerItem, ComponentBuilder {
+) : ViewModelFactoryEntryPoint, ComponentBuilder {
 
     val viewModelFactories: Map<Class<*>, Int> = mapOf(
         app.home.ui.CategoriesDetailViewModel::class.java to 0,

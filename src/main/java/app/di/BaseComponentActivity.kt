@@ -45,7 +45,7 @@ abstract class BaseComponentActivity : ComponentActivity(),
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val defaultFactory = super.defaultViewModelProviderFactory
 
-        val entryPoint = ComponentUtils.entryPoint(this, DrawerItem::class.java) as ActivityComponent
+        val entryPoint = ComponentUtils.entryPoint(this, ViewModelFactoryEntryPoint::class.java) as ActivityComponent
 
         val injectedFactory = entryPoint.injectedFactory()
         val viewModelFactories = entryPoint.viewModelFactories

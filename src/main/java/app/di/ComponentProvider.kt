@@ -40,18 +40,18 @@ internal class ComponentProvider(
                     connectivityManager.get()
                 )
 
-                // The order of these calls is kept as is; firstMapper is created before the second
-                // mapper.
+                // The order of these calls is kept as is; ioDispatcher is created before the main
+                // dispatcher.
                 2 -> {
                     // Resolved for their side effects; the values are not used.
                     createRepository()
                     appRepository.get()
-                    val firstMapper = ItemMapper(12)
+                    val ioDispatcher = dispatcherFor(12)
                     appRepository.get()
                     createRepository()
                     FavoriteViewModel(
-                        firstMapper,
-                        ItemMapper(13),
+                        ioDispatcher,
+                        dispatcherFor(13),
                         connectivityManager.get(),
                         createRepository()
                     )
@@ -111,4 +111,4 @@ internal class ComponentProvider(
 }
 
 /** The dispatcher a view model runs its work on: 12 is IO, any other the main thread. */
-internal fun ItemMapper(kind: Int): CoroutineDispatcher = if (kind == 12) Dispatchers.IO else Dispatchers.Main
+internal fun dispatcherFor(kind: Int): CoroutineDispatcher = if (kind == 12) Dispatchers.IO else Dispatchers.Main

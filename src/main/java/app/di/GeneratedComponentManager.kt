@@ -11,4 +11,4 @@ interface ComponentEntryPoint
 interface ComponentInjector
 
 /** The entry point that the activity's view-model factory is looked up under. */
-interface DrawerItem
+interface ViewModelFactoryEntryPoint
