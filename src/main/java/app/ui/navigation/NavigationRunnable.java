@@ -19,31 +19,27 @@ public final class NavigationRunnable implements Runnable {
   public final NavHostController host;
   public final String route;
 
-  public NavigationRunnable(NavHostController hostContext, String str, int i) {
-    this.kind = i;
-    this.host = hostContext;
-    this.route = str;
+  public NavigationRunnable(NavHostController host, String route, int kind) {
+    this.kind = kind;
+    this.host = host;
+    this.route = route;
   }
 
   @Override
   public final void run() {
     switch (this.kind) {
       case 0:
-        NavHostController hostContext = this.host;
-        String str = this.route;
         // An IllegalStateException from navigation is logged and swallowed; any other exception
         // still escapes run().
         try {
-          NavigationKt.navigateWithJson(hostContext, str, new NavigationLambda(5));
+          NavigationKt.navigateWithJson(this.host, this.route, new NavigationLambda(5));
         } catch (IllegalStateException e) {
           Log.e("NavigationError", "Navigation failed: " + e.getMessage());
         }
         return;
       default:
-        NavHostController hostContext2 = this.host;
-        String str2 = this.route;
         try {
-          NavigationKt.navigateWithJson(hostContext2, str2, new NavigationLambda(8));
+          NavigationKt.navigateWithJson(this.host, this.route, new NavigationLambda(8));
         } catch (IllegalStateException e2) {
           Log.e("NavigationError", "Navigation failed: " + e2.getMessage());
         }

@@ -24,8 +24,8 @@ public final class NoArgFactory implements Function0<Object> {
   // Selects which action invoke() runs.
   public final int kind;
 
-  public NoArgFactory(int i) {
-    this.kind = i;
+  public NoArgFactory(int kind) {
+    this.kind = kind;
   }
 
   @Override

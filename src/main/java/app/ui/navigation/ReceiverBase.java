@@ -31,9 +31,9 @@ public abstract class ReceiverBase implements ModelLoaderFactory {
   public Object receiver;
   public Object host;
 
-  public ReceiverBase(Object obj, Object obj2) {
-    this.receiver = obj;
-    this.host = obj2;
+  public ReceiverBase(Object receiver, Object host) {
+    this.receiver = receiver;
+    this.host = host;
   }
 
   /** The route, for the route objects built with (route, arguments). */

@@ -20,9 +20,9 @@ public final class ScreenAction implements Function0<Unit> {
   public final int kind;
   public final NavHostController host;
 
-  public ScreenAction(NavHostController hostContext, int i) {
-    this.kind = i;
-    this.host = hostContext;
+  public ScreenAction(NavHostController host, int kind) {
+    this.kind = kind;
+    this.host = host;
   }
 
   @Override
@@ -33,9 +33,7 @@ public final class ScreenAction implements Function0<Unit> {
         AppState.INSTANCE.toggleTimerDialog(true);
         return Unit.INSTANCE;
       case 1:
-        NavHostController hostContext = this.host;
-        NavigationLambda navigationLambda = new NavigationLambda(7);
-        hostContext.navigate("search", (Function1) navigationLambda);
+        this.host.navigate("search", (Function1) new NavigationLambda(7));
         return Unit.INSTANCE;
       // Kinds 2, 3, 4 and any unlisted kind all just dismiss the host.
       case 2:
