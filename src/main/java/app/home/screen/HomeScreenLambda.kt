@@ -47,7 +47,7 @@ class HomeScreenLambda(
       }
       else -> {
         // The default branch expects a nav controller, the activity and a boolean state.
-        var mainContext: SharedViewModel = (context as MainActivity).navControllerState.value
+        var mainContext: SharedViewModel = (context as MainActivity).sharedViewModel.value
         AppNavGraph(onData as NavHostController, mainContext)
         // The loading ad shows only while the state is true.
         if((selected as State<Boolean>).value) {

@@ -38,7 +38,7 @@ class MainActivity : BaseComponentActivity() {
     )
 
     /** The activity's shared view model, handed to the navigation graph. */
-    val navControllerState = ViewModelLazy(
+    val sharedViewModel = ViewModelLazy(
         SharedViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
