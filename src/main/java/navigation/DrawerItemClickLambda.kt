@@ -15,18 +15,17 @@ class DrawerItemClickLambda(
 
     override fun invoke(value: Any?, intValue: Int): Any {
         val selectedValue = selectedState.value
-        val drawer = drawerState
 
         // Compared with equals. Picking the current item again calls onSelect with the index and
         // closes the drawer, leaving the selection unchanged.
         if (selectedValue == value) {
             onSelect.invoke(intValue)
-            scope.launch(block = CloseDrawerCoroutine(drawer))
+            scope.launch(block = CloseDrawerCoroutine(drawerState))
         } else {
             // The new value is stored first. The close is then launched, and onClick runs without
             // waiting for it to finish.
             selectedState.value = value
-            scope.launch(block = CloseDrawerCoroutine(drawer))
+            scope.launch(block = CloseDrawerCoroutine(drawerState))
             onClick.invoke(value)
         }
         return Unit
