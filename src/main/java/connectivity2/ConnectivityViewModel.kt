@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
  */
 open class ConnectivityViewModel<S, E>(
     initial: S,
-    connectivityManagerService: ConnectivityContext,
+    connectivityContext: ConnectivityContext,
 ) : ViewModel() {
     /**
      * tryEmit never suspends. Once 20 actions are waiting behind a slow handleAction, the oldest
@@ -50,7 +50,7 @@ open class ConnectivityViewModel<S, E>(
         // Actions are handled one at a time in emission order, so a long handleAction delays every
         // later action.
         actions.onEach { handleAction(it) }.launchIn(viewModelScope)
-        connectivityManagerService.networkAvailability().onEach { connected.value = it }.launchIn(viewModelScope)
+        connectivityContext.networkAvailability().onEach { connected.value = it }.launchIn(viewModelScope)
     }
 
     fun sendAction(action: E) {

@@ -37,7 +37,7 @@ class WallpapersViewModel(
     val mediaRepository: WallpaperRepository
 ) : ConnectivityViewModel<ScreenState, ItemState>(
     initial = LoadingState(),
-    connectivityManagerService = connectivityManagerService
+    connectivityContext = connectivityManagerService
 ), ContainerHost<ScreenState, WallpapersSideEffect> {
     /** The screen collects this container; its state follows the screen state. */
     override val container = viewModelScope.container<ScreenState, WallpapersSideEffect>(LoadingState()) {

@@ -19,10 +19,10 @@ import registration.RegisterUseCase
                                 val repository: AppsRepository,
                                 val registerUseCase: RegisterUseCase,
                                 val dataManager: DataManager,
-                                connectivityManagerService: ConnectivityContext
+                                connectivityContext: ConnectivityContext
                             ) : ConnectivityViewModel<MainState, UiIntent>(
                                 MainState,
-                                connectivityManagerService
+                                connectivityContext
                             ) {
                                 /**
                                  * Loads the first page of apps when the model is created; a failed

@@ -9,9 +9,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashViewModel(initialState: UiState,
-                      connectivityManagerService: ConnectivityContext
+                      connectivityContext: ConnectivityContext
 ) :
-    ConnectivityViewModel<UiState, BaseIntent>(initialState, connectivityManagerService) {
+    ConnectivityViewModel<UiState, BaseIntent>(initialState, connectivityContext) {
     /** Sends the first event as soon as the model is built. */
     fun initialize(event: BaseIntent) = sendAction(event)
 
