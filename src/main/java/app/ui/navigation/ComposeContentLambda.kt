@@ -105,10 +105,9 @@ class ComposeContentLambda(
                 val onTimerChange = timerValue as (Any?, Any?, Any?) -> Any?
                 // closes the current group, opens the next one and returns its remembered value
                 var drawerItemsValue = nextGroupRememberedValue(composer, 2031386353)
-                val companion = Composer.Companion
                 // The drawer item list captures nothing, so it is created once and never rebuilt
                 // on host changes.
-                if (drawerItemsValue === companion.Empty) {
+                if (drawerItemsValue === Composer.Empty) {
                     drawerItemsValue = NoArgFactory(0)
                     composer.updateRememberedValue(drawerItemsValue)
                 }
@@ -118,7 +117,7 @@ class ComposeContentLambda(
                 composer.startReplaceGroup(2031405030)
                 val changedInstance4 = composer.changedInstance(host)
                 var categoryValue = composer.rememberedValue()
-                if (changedInstance4 || categoryValue === companion.Empty) {
+                if (changedInstance4 || categoryValue === Composer.Empty) {
                     categoryValue = MenuActionHandler(host, 1)
                     composer.updateRememberedValue(categoryValue)
                 }
@@ -128,7 +127,7 @@ class ComposeContentLambda(
                 composer.startReplaceGroup(2031425740)
                 val changedInstance5 = composer.changedInstance(host)
                 var navModelValue = composer.rememberedValue()
-                if (changedInstance5 || navModelValue === companion.Empty) {
+                if (changedInstance5 || navModelValue === Composer.Empty) {
                     navModelValue = MenuActionHandler(host, 2)
                     composer.updateRememberedValue(navModelValue)
                 }
