@@ -193,7 +193,7 @@ fun HomeScreen(
         },
         isTimerServiceRunning = isTimerServiceRunning,
         // Falls back to the first screen title while no screen is selected.
-        selectedScreen = selectedScreen ?: stringResource(screenTitleIds.first() as Int),
+        selectedScreen = selectedScreen ?: stringResource(screenTitleIds.first()),
         selectedIndex = selectedIndex
     )
     ObserveNavigationEvents(viewModel, null) { event ->
