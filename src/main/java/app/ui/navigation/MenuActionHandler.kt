@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import app.ui.NavigationLambda
 import app.ui.home.ClickActionHandler
+import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.AdsLoader
 import com.boys.wallpaper.walls.and.paper.core.utils.AppState
 import com.boys.wallpaper.walls.and.paper.core.utils.showToast
@@ -87,12 +88,12 @@ class MenuActionHandler(@JvmField val host: NavHostController, @JvmField val kin
                 val menuItemId = p1 as Int
                 // An id that matches none of these is ignored without error.
                 when {
-                    menuItemId == 2131755260 -> host.navigate("settings", NavigationLambda(15) as NavOptionsBuilder.() -> Unit)
-                    menuItemId == 2131755193 -> Utils.goToStore(host.context)
-                    menuItemId == 2131755098 -> AppState.updateTabType(TabType.POPULAR)
-                    menuItemId == 2131755237 -> AppState.toggleRatingDialog(true)
-                    menuItemId == 2131755109 -> AppState.updateTabType(TabType.FAVORITE)
-                    menuItemId == 2131755049 -> openMoreApps(host.context)
+                    menuItemId == R.string.settings -> host.navigate("settings", NavigationLambda(15) as NavOptionsBuilder.() -> Unit)
+                    menuItemId == R.string.check_update -> Utils.goToStore(host.context)
+                    menuItemId == R.string.popular -> AppState.updateTabType(TabType.POPULAR)
+                    menuItemId == R.string.rating -> AppState.toggleRatingDialog(true)
+                    menuItemId == R.string.favorite -> AppState.updateTabType(TabType.FAVORITE)
+                    menuItemId == R.string.more_apps -> openMoreApps(host.context)
                 }
                 return Unit
             }

@@ -3,6 +3,7 @@ package app.ui.navigation
 import android.content.Intent
 import android.graphics.Bitmap
 import app.ui.home.TimerOption
+import com.boys.wallpaper.walls.and.paper.R
 import com.boys.wallpaper.walls.and.paper.core.utils.AdsLoader
 import com.boys.wallpaper.walls.and.paper.core.utils.showToast
 import com.boys.wallpaper.walls.and.paper.feature.home.domain.models.WallpapersResponse
@@ -33,7 +34,7 @@ class ServiceActionHandler(@JvmField val host: NavHostController, @JvmField val 
                     // the new interval.
                     if (instance == null) context.startService(Intent(context, TimerService::class.java))
                     else instance.setConfig(config.minutes)
-                    val message = context.getString(2131755250)
+                    val message = context.getString(R.string.service_started)
                     context.showToast(message)
                 } else {
                     TimerService.instance?.stop()
