@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 class FavoriteViewModel(
     ioDispatcher: CoroutineDispatcher,
     mainDispatcher: CoroutineDispatcher,
-    connectivityManagerService:ConnectivityContext,
+    connectivityContext:ConnectivityContext,
     private val wallpaperRepository: WallpaperRepository
-) : ConnectivityViewModel<FavoriteUiState,FavoriteEvent>(ErrorState,connectivityManagerService) {
+) : ConnectivityViewModel<FavoriteUiState,FavoriteEvent>(ErrorState,connectivityContext) {
 
 
     /**

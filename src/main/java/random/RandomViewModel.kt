@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 /** The random tab: the first page of wallpapers in a random order; each refresh draws a new order. */
 class RandomViewModel(
     val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityContext
-) : ConnectivityViewModel<HomeState, BaseIntent>(Idle, connectivityManagerService) {
+    connectivityContext: ConnectivityContext
+) : ConnectivityViewModel<HomeState, BaseIntent>(Idle, connectivityContext) {
 
     init {
         handleEvent(HomeEvent.Refresh)

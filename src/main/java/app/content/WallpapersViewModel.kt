@@ -32,12 +32,12 @@ class WallpapersViewModel(
     val settingsRepository: DataSource,
     val networkService: WallpaperFetchTask,
     val requestClient: DataSource,
-    connectivityManagerService: ConnectivityContext,
+    connectivityContext: ConnectivityContext,
     val downloadService: WallpaperFetchTask,
     val mediaRepository: WallpaperRepository
 ) : ConnectivityViewModel<ScreenState, ItemState>(
     initial = LoadingState(),
-    connectivityContext = connectivityManagerService
+    connectivityContext = connectivityContext
 ), ContainerHost<ScreenState, WallpapersSideEffect> {
     /** The screen collects this container; its state follows the screen state. */
     override val container = viewModelScope.container<ScreenState, WallpapersSideEffect>(LoadingState()) {

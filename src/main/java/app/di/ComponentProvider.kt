@@ -90,7 +90,7 @@ internal class ComponentProvider(
                     settingsRepository = createDataSource(),
                     networkService = createCacheSource(),
                     requestClient = createDataSource(),
-                    connectivityManagerService = connectivityManager.get(),
+                    connectivityContext = connectivityManager.get(),
                     downloadService = createSyncSource(),
                     mediaRepository = createRepository()
                 )

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     private val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityContext
-) : ConnectivityViewModel<UiState, UiIntent>(LoadingState(), connectivityManagerService) {
+    connectivityContext: ConnectivityContext
+) : ConnectivityViewModel<UiState, UiIntent>(LoadingState(), connectivityContext) {
 
     private val loadingState = MutableStateFlow(false)
     val loading : StateFlow<Boolean> = loadingState

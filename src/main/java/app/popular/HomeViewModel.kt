@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityContext
+    connectivityContext: ConnectivityContext
 ) :
-    ConnectivityViewModel<HomeState, BaseIntent>(Idle, connectivityManagerService) {
+    ConnectivityViewModel<HomeState, BaseIntent>(Idle, connectivityContext) {
     var page = 0
 
     private val loading = MutableStateFlow(false)

@@ -17,8 +17,8 @@ import settings2.PreferenceKeys
 /** The settings screen: the dark theme, applied to the app at once and saved for the next start. */
 class SettingsViewModel(
     private val dataManager: AppDatabaseHolder,
-    connectivityManagerService: ConnectivityContext,
-) : ConnectivityViewModel<SettingsState, UiIntent>(SettingsState, connectivityManagerService) {
+    connectivityContext: ConnectivityContext,
+) : ConnectivityViewModel<SettingsState, UiIntent>(SettingsState, connectivityContext) {
     /** Whether the consent row shows: the start found the ads' consent required (IS_MENU_CONSENT_REQUIRED). */
     val showPrivacyOptions: StateFlow<Boolean> = dataManager.preferences.dataStore.data
         .map { it[PreferenceKeys.MENU_CONSENT_REQUIRED_KEY] == "true" }

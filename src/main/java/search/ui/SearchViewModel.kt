@@ -8,8 +8,8 @@ import repository.SearchRepository
 
 class SearchViewModel(
     val repository: SearchRepository,
-    connectivityManagerService: ConnectivityContext
-) : ConnectivityViewModel<SearchState, SearchEventBase>(IdleState, connectivityManagerService) {
+    connectivityContext: ConnectivityContext
+) : ConnectivityViewModel<SearchState, SearchEventBase>(IdleState, connectivityContext) {
     override fun onEvent(event: SearchEventBase) {
         when (event) {
             is SearchEvent -> viewModelScope.launch {

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     internal val delegate: DelegatingAdapter,
     val dataManager: AppDatabaseHolder,
-    private val connectivityManagerService: ConnectivityContext
-) : ConnectivityViewModel<DefaultState, UiIntent>(DefaultState.Initial, connectivityManagerService) {
+    private val connectivityContext: ConnectivityContext
+) : ConnectivityViewModel<DefaultState, UiIntent>(DefaultState.Initial, connectivityContext) {
 
     /**
      * Starts as TYPE_TWO until LoadTableTypeJob replaces it.

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class CategoriesDetailViewModel(
     @JvmField val savedStateHandle: SavedStateHandle,
     private val repository: WallpaperFetchTask,
-    connectivityManagerService: ConnectivityContext,
-) : ConnectivityViewModel<CategoriesDetailState, UiIntent>(LoadingState(), connectivityManagerService) {
+    connectivityContext: ConnectivityContext,
+) : ConnectivityViewModel<CategoriesDetailState, UiIntent>(LoadingState(), connectivityContext) {
     @JvmField
     val categoryState = MutableStateFlow(Categories())
     @JvmField
