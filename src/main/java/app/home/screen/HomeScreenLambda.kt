@@ -47,8 +47,8 @@ class HomeScreenLambda(
       }
       else -> {
         // The default branch expects a nav controller, the activity and a boolean state.
-        var mainContext: SharedViewModel = (context as MainActivity).sharedViewModel.value
-        AppNavGraph(onData as NavHostController, mainContext)
+        var sharedViewModel: SharedViewModel = (context as MainActivity).sharedViewModel.value
+        AppNavGraph(onData as NavHostController, sharedViewModel)
         // The loading ad shows only while the state is true.
         if((selected as State<Boolean>).value) {
           // Remembered so the handler is not rebuilt on every recomposition.
